@@ -1,0 +1,45 @@
+package app.brand.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.app.shanjiang.fashionshop.model.CompeProductsModel;
+import com.app.shanjiang.fashionshop.viewmodel.CompeProductsViewModel;
+import com.app.shanjiang.net.FastJsonHttpResponseHandler;
+
+import org.apache.http.Header;
+
+public class CompeProductsResponseHandler extends FastJsonHttpResponseHandler<CompeProductsModel> {
+    public final CompeProductsViewModel viewModel;
+    public final boolean isRefresh;
+
+    public CompeProductsResponseHandler(CompeProductsViewModel viewModel, Context context, Class clazz, View loadingView, boolean isRefresh) {
+        super(context, clazz, loadingView);
+        this.viewModel = viewModel;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Header[] headers, CompeProductsModel response) {
+        // The spinner stops and, on refresh, items are cleared before the response is checked, so
+        // a null or failed refresh leaves an empty list.
+        viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
+        if (isRefresh) {
+            viewModel.items.clear();
+        }
+        if (null != response && response.success()) {
+            viewModel.showData(response);
+            // The loading view is marked complete only after a successful response.
+            viewModel.mCompeproductsBinding.loading.loadingCompleted();
+        }
+    }
+
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        // Any failure clears the items, whether or not this request was a refresh.
+        viewModel.items.clear();
+        viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.ui.CustomDialog;
+
+/**
+ * Only dismisses the dialog; the app reference is held but not used.
+ */
+public class DialogDismissListener2 implements View.OnClickListener {
+
+	public final CustomDialog dialog;
+	public final MainApp app;
+
+	public DialogDismissListener2(MainApp app, CustomDialog dialog) {
+		this.app = app;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,34 @@
+package app.mall.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.shanjiang.mall.adapter.MenuListAdapter;
+import com.app.shanjiang.mall.model.DropdownItemBean;
+import com.app.shanjiang.mall.viewmodel.ClassifyGoodsViewModel;
+
+/**
+ * Applies the chosen sort in the classify dropdown and reloads.
+ */
+public class ClassifySortItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final ClassifyGoodsViewModel model;
+    public ClassifySortItemClickListener(ClassifyGoodsViewModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // The dropdown toggles even when the clicked item is null.
+        model.setDropDownVisibiliy();
+        DropdownItemBean bean = (DropdownItemBean) adapterView.getAdapter().getItem(i);
+        if (bean != null) {
+            // The sort type is set before beginRefreshing, so the reload uses the new sort.
+            model.sortType = bean.getId();
+            model.setDropdownTabText(bean.getShortName());
+            MenuListAdapter adapter = (MenuListAdapter) adapterView.getAdapter();
+            adapter.setSelectPostion(i);
+            model.beginRefreshing();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.solritro.auth;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+/**
+ * Continues the page load despite the SSL error and leaves the dialog open.
+ */
+public class SslProceedListener implements DialogInterface.OnClickListener {
+	
+	public final com.tencent.connect.auth.a_2.a_3 owner;
+	public final SslErrorHandler handler;
+	
+	public SslProceedListener(com.tencent.connect.auth.a_2.a_3 owner, SslErrorHandler handler) {
+		this.owner = owner;
+		this.handler = handler;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		this.handler.proceed();
+	}
+}

@@ -1,0 +1,26 @@
+package app.solritro.handlers;
+
+import com.app.shanjiang.data.ShareDialog;
+import com.app.shanjiang.ui.CustomWebView;
+
+public class ShareDialogListener implements ShareDialog.ShareDialogCallBack {
+    public final CustomWebView.WebBridgeHolder holder;
+
+    public ShareDialogListener(CustomWebView.WebBridgeHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void shareState(int i) {
+
+    }
+
+    @Override
+    public void onResult(int i) {
+    }
+
+    @Override
+    public void closeDialog() {
+        holder.webView.dialogFlag = true;
+    }
+}
