@@ -1,9 +1,11 @@
 package app.callbacks;
 
-public class CountdownTask implements Runnable {
-	public final CountdownHolder owner;
+import callbacks.CountDownTimerTask;
 
-	public CountdownTask(CountdownHolder holder) {
+public class CountdownTask implements Runnable {
+	public final CountDownTimerTask owner;
+
+	public CountdownTask(CountDownTimerTask holder) {
 		owner = holder;
 	}
 

@@ -3,17 +3,15 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.app.shanjiang.main.OrderNewActivity;
-
 /**
  * Click handler that only dismisses the given dialog, whatever view was clicked.
  */
 public class DismissDialogListener implements View.OnClickListener {
 
-    public final OrderNewActivity activity;
+    public final Object activity;
     public final Dialog dialog;
 
-    public DismissDialogListener(OrderNewActivity activity, Dialog dialog) {
+    public DismissDialogListener(Object activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -24,7 +24,7 @@ public class RegisterCodeObserver extends CommonObserver<BaseResponce> {
         if (responce != null) {
             if (responce.success()) {
                 // 60 000 ms in steps of 1 000 ms, which gives 60 ticks.
-                fragment.time = fragment.new CodeCountDownTimer(60000L, 1000L);
+                fragment.time = fragment.new ResendCountDownTimer(60000L, 1000L);
                 fragment.time.start();
             }
             // The server message shows on success and on failure. A null response shows nothing.

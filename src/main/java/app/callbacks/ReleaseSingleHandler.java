@@ -46,7 +46,7 @@ public class ReleaseSingleHandler extends Handler {
                     MainApp.getAppInstance().setPhotoNum(0);
                     // Reloads the single list from 0 after a successful release.
                     MainApp.getAppInstance().getSingleList(0, null, null);
-                    activity.textView_btn.setOnClickListener(new ReleaseSuccessClickListener(this));
+                    activity.textView_btn.setOnClickListener(new ReleaseFinishClickListener(this));
 
                 } else {
                     // A server message takes precedence over the generic failure text. On failure

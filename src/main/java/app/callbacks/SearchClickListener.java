@@ -22,7 +22,7 @@ public class SearchClickListener implements View.OnClickListener {
         if (sgFragment != null) {
             sgFragment.delExpandTabView();
         }
-        // Each click starts a new SearchTask with no arguments.
-        fragment.new SearchTask().execute(new Void[0]);
+        // Each click starts a new DelayedRefreshTask with no arguments.
+        fragment.new DelayedRefreshTask().execute(new Void[0]);
     }
 }

@@ -29,7 +29,7 @@ public class SendCodeHandler extends FastJsonHttpResponseHandler<BaseResponce> {
         if (baseResponce != null) {
             if (baseResponce.success()) {
                 // 60 second countdown before the code can be requested again
-                activity.time = activity.new CountTimer(60000L, 1000L);
+                activity.time = activity.new CodeCountDownTimer(60000L, 1000L);
                 activity.time.start();
             }
             Toast.makeText(activity.context, baseResponce.getMessage(), Toast.LENGTH_SHORT).show();

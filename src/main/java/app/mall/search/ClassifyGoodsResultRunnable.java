@@ -4,18 +4,18 @@ import com.app.shanjiang.mall.model.MallGoodsListBean;
 import com.app.shanjiang.mall.viewmodel.ClassifyGoodsViewModel;
 
 /**
- * Hands a result to GoodsListResultHandler through its static dispatcher.
+ * Hands a result to ClassifyGoodsListObserver through its static dispatcher.
  */
 public class ClassifyGoodsResultRunnable implements Runnable {
-    public final ClassifyGoodsViewModel.GoodsListResultHandler observer;
+    public final ClassifyGoodsListObserver observer;
     public final MallGoodsListBean bean;
-    public ClassifyGoodsResultRunnable(ClassifyGoodsViewModel.GoodsListResultHandler observer, MallGoodsListBean bean) {
+    public ClassifyGoodsResultRunnable(ClassifyGoodsListObserver observer, MallGoodsListBean bean) {
         this.observer = observer;
         this.bean = bean;
     }
 
     @Override
     public void run() {
-        ClassifyGoodsViewModel.GoodsListResultHandler.dispatchGoodsList(observer, bean);
+        ClassifyGoodsListObserver.dispatchGoodsList(observer, bean);
     }
 }

@@ -6,8 +6,8 @@ import com.app.shanjiang.mall.viewmodel.ClassifyGoodsViewModel;
  * Calls the result handler's model startFobAction as a posted task.
  */
 public class ClassifyGoodsStartFobTask  implements Runnable {
-    public final ClassifyGoodsViewModel.GoodsListResultHandler observer;
-    public ClassifyGoodsStartFobTask(ClassifyGoodsViewModel.GoodsListResultHandler observer) {
+    public final ClassifyGoodsListObserver observer;
+    public ClassifyGoodsStartFobTask(ClassifyGoodsListObserver observer) {
         this.observer = observer;
     }
 

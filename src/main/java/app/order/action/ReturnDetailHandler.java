@@ -31,7 +31,7 @@ public final class ReturnDetailHandler extends FastJsonHttpResponseHandler<Retur
 
     @Override
     public void onFailureClick() {
-        Util.loadReturnDetailData(activity, returnNo);
+        Util.loadReturnDetailData(activity, returnNo, requestCode);
     }
 
     @Override

@@ -401,7 +401,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
 
                 if (webView.dialogFlag) {
                     ShareDialog dialog = new ShareDialog(webView.activity, true, showType,
-                            shareTypes, null, obj, 0, new ShareDialogCallbackHandler(this),
+                            shareTypes, null, obj, 0, new ShareDialogListener(this),
                             webView.activity instanceof PromotionDetailActivity
                                     ? ((PromotionDetailActivity) webView.activity).getShareSource() : null);
                     if (MainApp.getAppInstance().getShareFromWap() == 1) {
@@ -437,7 +437,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             try {
                 String type = (String) webView.params.getString("type");
                 if ("1".equals(type)) {
-                    PlatformUtils.authorize(Wechat.NAME, new WechatAuthorizeListener(this));
+                    PlatformUtils.authorize(Wechat.NAME, new PlatformAuthListener(this));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,9 +8,9 @@ import com.app.shanjiang.ui.CustomWebView;
 import java.util.HashMap;
 
 public class PlatformAuthListener implements PlatformActionListener {
-    public final CustomWebView.WebBridgeHolder holder;
+    public final JsBridgeWebViewClient holder;
 
-    public PlatformAuthListener(CustomWebView.WebBridgeHolder holder) {
+    public PlatformAuthListener(JsBridgeWebViewClient holder) {
         this.holder = holder;
     }
 

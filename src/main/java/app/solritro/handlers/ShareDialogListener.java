@@ -4,9 +4,9 @@ import com.app.shanjiang.data.ShareDialog;
 import com.app.shanjiang.ui.CustomWebView;
 
 public class ShareDialogListener implements ShareDialog.ShareDialogCallBack {
-    public final CustomWebView.WebBridgeHolder holder;
+    public final JsBridgeWebViewClient holder;
 
-    public ShareDialogListener(CustomWebView.WebBridgeHolder holder) {
+    public ShareDialogListener(JsBridgeWebViewClient holder) {
         this.holder = holder;
     }
 

@@ -18,6 +18,7 @@ import app.callbacks.ResetClickListener;
 import app.callbacks.ResetPwdHandler;
 import app.callbacks.SendCodeHandler;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.model.BaseResponce;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.JsonRequest;

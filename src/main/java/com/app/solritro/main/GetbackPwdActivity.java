@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.analysis.statistics.aop.aspect.PageAspect;
+import com.app.shanjiang.R;
 import com.app.shanjiang.model.BaseResponce;
 import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.net.JsonRequest;

@@ -23,6 +23,7 @@ import com.app.logreport.LogReportAPI;
 import com.app.logreport.beans.LogInfo;
 import com.app.logreport.utils.ContextUtils;
 import com.app.logreport.utils.LogUtils;
+import com.app.shanjiang.R;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.http.HttpHelper;
 import com.app.shanjiang.http.api.ApiService;

@@ -21,6 +21,7 @@ import com.analysis.statistics.aop.annotation.ClickTrace;
 import com.analysis.statistics.dao.CbdAnalysis;
 import com.analysis.statistics.fragment.AnalysisFragment;
 import com.analysis.statistics.upload.service.LoopPushMessageService;
+import com.app.shanjiang.R;
 import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.fashionshop.fragment.FashionShopFragment;

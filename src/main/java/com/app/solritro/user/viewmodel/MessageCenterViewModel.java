@@ -2,7 +2,7 @@ package com.app.shanjiang.user.viewmodel;
 
 import app.user.callbacks.MessageCenterResponseHandler;
 import callbacks.ReadAllConfirmListener;
-import callbacks.DismissDialogListener;
+import app.callbacks.DismissDialogListener;
 
 import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
@@ -45,7 +45,7 @@ public class MessageCenterViewModel extends BaseRecyclerViewModel<MessageTypeRes
     public List<MessageTypeResponce> newsList;
 
     public MessageCenterViewModel(FragmentActivity activity, ActivityMessageCenterBinding binding) {
-        super(R.layout.recycle_item_msg_type);
+        super(R.layout.item_rv_message_type);
         this.activity = activity;
         this.binding = binding;
 

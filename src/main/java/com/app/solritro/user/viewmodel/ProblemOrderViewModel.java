@@ -37,7 +37,7 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
     public ActivityProblemOrderBinding binding;
 
     public ProblemOrderViewModel(ActivityProblemOrderBinding binding) {
-        super(R.layout.item_order_list);
+        super(R.layout.item_problem_order);
         this.mContext = binding.getRoot().getContext();
         this.binding = binding;
         // 初始化页面

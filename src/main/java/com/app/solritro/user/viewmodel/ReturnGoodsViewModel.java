@@ -23,7 +23,7 @@ public class ReturnGoodsViewModel extends BaseRecyclerViewModel<ReturnOrderMessa
     public FragmentReturnGoodsBinding binding;
 
     public ReturnGoodsViewModel(FragmentReturnGoodsBinding binding) {
-        super(R.layout.item_return_notify);
+        super(R.layout.item_return_goods_message);
         this.binding = binding;
         this.mContext = binding.getRoot().getContext();
 

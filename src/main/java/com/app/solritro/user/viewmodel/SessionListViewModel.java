@@ -49,7 +49,7 @@ public class SessionListViewModel extends BaseRecyclerViewModel<SessionListRespo
 
 
     public SessionListViewModel(Activity activity, FragmentSessionListBinding binding) {
-        super(R.layout.recycle_item_session);
+        super(R.layout.item_rv_session_list);
         this.activity = activity;
         this.binding = binding;
 

@@ -23,7 +23,7 @@ public class SystemMessageViewModel extends BaseRecyclerViewModel<SystemMsgBean,
 
 
     public SystemMessageViewModel(ActivitySystemMessageBinding binding) {
-        super(R.layout.item_system_message);
+        super(R.layout.item_system_msg);
         mBinding = binding;
 
         loadData();

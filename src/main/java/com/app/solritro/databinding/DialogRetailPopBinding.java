@@ -1,0 +1,15 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of dialog_retail_pop: callers read no views or variables of it.
+ */
+public abstract class DialogRetailPopBinding extends ViewDataBinding {
+    protected DialogRetailPopBinding(DataBindingComponent bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+
+/**
+ * Created by DataBinderMapperImpl for empty_list_view. Its single root is the empty view; nothing
+ * is bound.
+ */
+public class EmptyListViewBindingImpl extends EmptyListViewBinding {
+
+    public EmptyListViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 1, null, null));
+    }
+
+    private EmptyListViewBindingImpl(DataBindingComponent bindingComponent, View[] roots,
+            Object[] bindings) {
+        super(bindingComponent, roots[0], 0, (View) bindings[0]);
+        setRootTag(roots);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

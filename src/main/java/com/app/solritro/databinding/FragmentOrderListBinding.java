@@ -1,0 +1,15 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of fragment_order_list: callers read no views or variables of it.
+ */
+public abstract class FragmentOrderListBinding extends ViewDataBinding {
+    protected FragmentOrderListBinding(DataBindingComponent bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

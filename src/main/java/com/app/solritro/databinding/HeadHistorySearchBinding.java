@@ -1,0 +1,23 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binding of head_history_search: the history and hot keyword tags above the search page.
+ */
+public abstract class HeadHistorySearchBinding extends ViewDataBinding {
+    public final TagFlowLayout keywordFlowlayout;
+    public final TagFlowLayout hotKeywordFlowlayout;
+
+    protected HeadHistorySearchBinding(DataBindingComponent bindingComponent, View root,
+            int localFieldCount, TagFlowLayout keywordFlowlayout,
+            TagFlowLayout hotKeywordFlowlayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.keywordFlowlayout = keywordFlowlayout;
+        this.hotKeywordFlowlayout = hotKeywordFlowlayout;
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.app.shanjiang.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Created by DataBinderMapperImpl for head_history_search. Nothing is bound.
+ */
+public class HeadHistorySearchBindingImpl extends HeadHistorySearchBinding {
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.keyword_flowlayout, 1);
+        sViewsWithIds.put(R.id.hot_keyword_flowlayout, 2);
+    }
+
+    public HeadHistorySearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private HeadHistorySearchBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0, (TagFlowLayout) bindings[1], (TagFlowLayout) bindings[2]);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

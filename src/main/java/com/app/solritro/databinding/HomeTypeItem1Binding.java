@@ -1,0 +1,15 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of home_type_item1: callers read no views or variables of it.
+ */
+public abstract class HomeTypeItem1Binding extends ViewDataBinding {
+    protected HomeTypeItem1Binding(DataBindingComponent bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of item_brand_goods_filter: callers read no views or variables of it.
+ */
+public abstract class ItemBrandGoodsFilterBinding extends ViewDataBinding {
+    protected ItemBrandGoodsFilterBinding(DataBindingComponent bindingComponent, View root,
+            int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of item_retail_select_product_view: callers read no views or variables of it.
+ */
+public abstract class ItemRetailSelectProductViewBinding extends ViewDataBinding {
+    protected ItemRetailSelectProductViewBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

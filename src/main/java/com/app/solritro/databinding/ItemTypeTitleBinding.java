@@ -1,0 +1,14 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of item_type_title: callers read no views or variables of it.
+ */
+public abstract class ItemTypeTitleBinding extends ViewDataBinding {
+    protected ItemTypeTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of mall_floating_action: callers read no views or variables of it.
+ */
+public abstract class MallFloatingActionBinding extends ViewDataBinding {
+    protected MallFloatingActionBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,39 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Created by DataBinderMapperImpl for member_payment_pupwindow, whose root is the list of payment
+ * rows.
+ */
+public class MemberPaymentPupwindowBindingImpl extends MemberPaymentPupwindowBinding {
+    public MemberPaymentPupwindowBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0, (LinearLayout) root);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of pay_success_withdraw_deposit_layout: callers read no views or variables of it.
+ */
+public abstract class PaySuccessWithdrawDepositLayoutBinding extends ViewDataBinding {
+    protected PaySuccessWithdrawDepositLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

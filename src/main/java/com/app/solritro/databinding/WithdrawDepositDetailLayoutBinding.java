@@ -1,0 +1,14 @@
+package com.app.shanjiang.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+/**
+ * Binding of withdraw_deposit_detail_layout: callers read no views or variables of it.
+ */
+public abstract class WithdrawDepositDetailLayoutBinding extends ViewDataBinding {
+    protected WithdrawDepositDetailLayoutBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
