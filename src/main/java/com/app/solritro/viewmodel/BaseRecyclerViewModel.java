@@ -34,7 +34,7 @@ public abstract class BaseRecyclerViewModel<T, B extends ViewDataBinding> {
     private final List<Integer> footerLayoutIds = new ArrayList<>();
     private final SparseIntArray specialViews = new SparseIntArray();
     private final int itemLayoutId;
-    private final Adapter adapter = new Adapter();
+    private final Adapter adapter = createAdapter();
     private RecyclerView.ItemDecoration itemDecoration;
 
     public BaseRecyclerViewModel(int itemLayoutId) {
@@ -115,11 +115,16 @@ public abstract class BaseRecyclerViewModel<T, B extends ViewDataBinding> {
         }
     }
 
+    /** The list's adapter; a view model whose rows need more than their bindings gives its own. */
+    protected Adapter createAdapter() {
+        return new Adapter();
+    }
+
     private T rowModel(int position) {
         return position < items.size() ? items.get(position) : footers.get(position - items.size());
     }
 
-    private class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
         public int getItemCount() {

@@ -482,6 +482,7 @@ public class MainActivity extends AnalysisActivity implements View.OnClickListen
                 backNum = 0;
                 number = 1;
                 changeFragment(gsFragment);
+                changeIcon(TabType.HOME);
                 return true;
             }
             if ((System.currentTimeMillis() - exitTime) > 2000) {

@@ -64,6 +64,11 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
         loginFavoriteGoods();
     }
 
+    @Override
+    protected Adapter createAdapter() {
+        return new FavoriteGoodsAdapter(this);
+    }
+
     private void initViewPage() {
         notifyTabSelectChange();
     }

@@ -1,0 +1,7 @@
+package com.app.shanjiang.data;
+
+/**
+ * An order of the user's (MainApp.orderNoList).
+ */
+public class DataOrder {
+}

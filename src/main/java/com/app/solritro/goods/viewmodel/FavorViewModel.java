@@ -1,0 +1,17 @@
+package com.app.shanjiang.goods.viewmodel;
+
+/**
+ * View model of the favourites screen (FavorActivity); for now only the page kinds that screen is
+ * opened with (extra "favor_type").
+ */
+public class FavorViewModel {
+
+    public enum FavorTypeEnume {
+        /** Liked goods. */
+        FAVOR_GOODS,
+        /** Followed brands. */
+        FAVOR_BRAND,
+        /** Browsing history. */
+        LOOK_HISTORY
+    }
+}

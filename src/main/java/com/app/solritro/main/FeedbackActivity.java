@@ -1,0 +1,18 @@
+package com.app.shanjiang.main;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.app.shanjiang.R;
+
+/**
+ * Feedback; for now a page showing its name.
+ */
+public class FeedbackActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.screen_shell);
+        ((TextView) findViewById(R.id.shell_title)).setText("意见反馈");
+    }
+}

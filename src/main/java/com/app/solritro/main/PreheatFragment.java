@@ -1,0 +1,22 @@
+package com.app.shanjiang.main;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.shanjiang.R;
+
+/**
+ * The pre-sale (预热) tab's page, a screen shell showing the tab's name.
+ */
+public class PreheatFragment extends BaseFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.screen_shell, container, false);
+        ((TextView) view.findViewById(R.id.shell_title)).setText("预热");
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.shanjiang.model;
+
+/**
+ * The reply of m=Users&a=otherlogin; its fields come with its area's screens.
+ */
+public class OtherLoginResponce extends BaseBean {
+}

@@ -1,0 +1,9 @@
+package com.app.shanjiang.retail.model;
+
+import com.app.shanjiang.model.BaseBean;
+
+/**
+ * The reply of m=RetailGoods&a=cateGoodsList; its fields come with its area's screens.
+ */
+public class ProductListModel extends BaseBean {
+}

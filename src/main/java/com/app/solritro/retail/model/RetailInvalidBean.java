@@ -1,0 +1,9 @@
+package com.app.shanjiang.retail.model;
+
+import com.app.shanjiang.model.BaseBean;
+
+/**
+ * The reply of m=RetailShop&a=invalidGoodsList; its fields come with its area's screens.
+ */
+public class RetailInvalidBean extends BaseBean {
+}

@@ -1,0 +1,356 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host's part of the start command (scripts/start.sh): Robolectric is the phone. It starts the
+ * back end's stand-in (stubs/backend), boots the app from its manifest (Application class, launcher activity), then takes a person's steps, one a
+ * line, from the file named by -Dsteps or from standard input, and prints what the screen shows.
+ * Not a test: its name keeps Surefire from running it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private ShadowActivity.IntentForResult outside;
+    private Activity outsideCaller;
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps");
+        Reader in = steps == null || steps.isEmpty() ? new InputStreamReader(System.in) : new FileReader(steps);
+        backend.BackendServer.start();
+        launch(launcher());
+        settle(1);
+        BufferedReader lines = new BufferedReader(in);
+        for (String line; (line = lines.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                step(line);
+            } catch (Exception e) {
+                System.out.println("! " + e);
+            }
+            settle(0);
+        }
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split("\\s+", 2);
+        String arg = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "show": show(); break;
+            case "tap": click(find(arg), false); break;
+            case "longtap": click(find(arg), true); break;
+            case "type": {
+                String[] a = arg.split("\\s+", 2);
+                ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
+                break;
+            }
+            case "back": back(); break;
+            case "open": open(arg); break;
+            case "link": link(arg); break;
+            case "result": result(arg); break;
+            case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
+            case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
+            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE");
+        }
+    }
+
+    private Class<? extends Activity> launcher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        return activityClass(found.get(0).activityInfo.name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
+    }
+
+    private Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void launch(Class<? extends Activity> cls) {
+        launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    private void launch(Class<? extends Activity> cls, Intent intent) {
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs the main looper for the given seconds of clock time, then until replies stop coming. */
+    private void settle(double seconds) throws Exception {
+        Looper looper = Looper.getMainLooper();
+        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+            shadowOf(looper).idleFor(Duration.ofMillis(100));
+            follow();
+            Thread.sleep(10);
+        }
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 15000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 800) {
+            if (!shadowOf(looper).isIdle()) {
+                shadowOf(looper).idle();
+                quiet = System.currentTimeMillis();
+            }
+            if (follow()) quiet = System.currentTimeMillis();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the activities the app asked for and closes the finished ones. */
+    private boolean follow() throws Exception {
+        boolean changed = false;
+        Activity top = top();
+        while (top != null) {
+            ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+            if (next == null) break;
+            changed = true;
+            ActivityInfo info = resolve(next.intent);
+            if (info != null && info.packageName.equals(top.getPackageName())) {
+                launch(activityClass(info.name), next.intent);
+            } else if (next.requestCode >= 0) {
+                outside = next;
+                outsideCaller = top;
+                System.out.println("[outside activity for result " + next.requestCode + "] " + next.intent);
+            } else {
+                System.out.println("[outside activity] " + next.intent);
+            }
+            top = top();
+        }
+        while (top != null && top.isFinishing()) {
+            changed = true;
+            stack.pop().pause().stop().destroy();
+            if (stack.isEmpty()) {
+                System.out.println("[app closed]");
+                return true;
+            }
+            stack.peek().restart().resume();
+            top = top();
+        }
+        return changed;
+    }
+
+    private ActivityInfo resolve(Intent intent) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ComponentName c = intent.getComponent();
+        try {
+            if (c != null) return pm.getActivityInfo(c, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+        ResolveInfo r = pm.resolveActivity(intent, 0);
+        return r == null ? null : r.activityInfo;
+    }
+
+    private Dialog dialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    private void show() {
+        Activity a = top();
+        System.out.println("activity: " + (a == null ? "none" : a.getClass().getName()));
+        if (a != null) print(a.getWindow().getDecorView(), "  ");
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            System.out.println("dialog: " + d.getClass().getName());
+            print(d.getWindow().getDecorView(), "  ");
+        }
+        System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    private void print(View v, String indent) {
+        if (!v.isShown()) return;
+        StringBuilder s = new StringBuilder();
+        String id = idName(v);
+        if (id != null) s.append('#').append(id).append(' ');
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0) s.append('"').append(t.getText()).append("\" ");
+            if (t.getHint() != null && t.getText().length() == 0) s.append("hint=\"").append(t.getHint()).append("\" ");
+        }
+        if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? "[checked] " : "[unchecked] ");
+        boolean group = v instanceof ViewGroup;
+        if (s.length() > 0) System.out.println(indent + v.getClass().getSimpleName() + " " + s.toString().trim());
+        if (group) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), s.length() > 0 ? indent + "  " : indent);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Finds a visible view by id name or by its text, in the shown dialog first, then the activity. */
+    private View find(String key) {
+        Dialog d = dialog();
+        View v = d == null ? null : find(d.getWindow().getDecorView(), key);
+        if (v == null && top() != null) v = find(top().getWindow().getDecorView(), key);
+        if (v == null) throw new IllegalArgumentException("no visible view " + key);
+        return v;
+    }
+
+    private View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view; a list row (or a view inside one that does not take clicks) taps as an item. */
+    private void click(View v, boolean longClick) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c != v && (longClick ? c.isLongClickable() : c.isClickable()) && !(c.getParent() instanceof AdapterView)) break;
+            if (c.getParent() instanceof AdapterView && !(longClick ? v.isLongClickable() : v.isClickable())) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                if (longClick) {
+                    AdapterView.OnItemLongClickListener l = list.getOnItemLongClickListener();
+                    if (l != null) l.onItemLongClick(list, c, pos, list.getItemIdAtPosition(pos));
+                } else {
+                    list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                }
+                return;
+            }
+        }
+        View target = v;
+        while (!(longClick ? target.isLongClickable() : target.isClickable()) && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (longClick) target.performLongClick(); else target.performClick();
+    }
+
+    private void back() {
+        Dialog d = dialog();
+        if (d != null) {
+            d.onBackPressed();
+            return;
+        }
+        Activity a = top();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Opens an activity with string extras, as a notification or an outside link does. */
+    private void open(String arg) throws Exception {
+        String[] w = arg.split("\\s+");
+        String name = w[0].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + w[0] : w[0];
+        Class<? extends Activity> cls = activityClass(name);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 1; i < w.length; i++) {
+            int eq = w[i].indexOf('=');
+            intent.putExtra(w[i].substring(0, eq), w[i].substring(eq + 1));
+        }
+        launch(cls, intent);
+    }
+
+    /** Hands a URL to the current web view's client, as a tapped link would. */
+    private void link(String url) {
+        WebView web = findWebView(top().getWindow().getDecorView());
+        if (web == null) throw new IllegalStateException("no web view");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
+    }
+
+    private WebView findWebView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                WebView w = findWebView(g.getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the outside activity (camera, gallery, crop) with OK and a file, or cancel. */
+    private void result(String arg) {
+        if (outside == null) throw new IllegalStateException("no outside activity is waiting");
+        String[] w = arg.split("\\s+", 2);
+        Intent data = null;
+        int code = Activity.RESULT_CANCELED;
+        if (w[0].equals("ok")) {
+            code = Activity.RESULT_OK;
+            data = new Intent().setData(w.length > 1 ? Uri.fromFile(new File(w[1]).getAbsoluteFile()) : null);
+        }
+        shadowOf(outsideCaller).receiveResult(outside.intent, code, data);
+        outside = null;
+    }
+
+    private void picture(String file) throws Exception {
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (OutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("picture: " + new File(file).getAbsolutePath());
+    }
+}
