@@ -14,7 +14,7 @@ import org.apache.http.Header;
 
 /**
  * Saves the shopping preferences chosen in the preference dialog for this device
- * (m=Users&a=saveUserInfo) and tells the user how it went.
+ * (m=Users&a=saveUserInfo) and shows the server's answer.
  */
 public class UserDialogChangeListener implements UserDialogFragment.OnChangedClickListener {
     public final HomeActivity activity;
