@@ -11,6 +11,22 @@ final class Actions {
     private Actions() {
     }
 
+    /** The shopping preferences of the signed-in user or of the device, with each category marked. */
+    static JSONObject preferences(BackendServer.Call c) {
+        JSONObject prefs = c.prefs();
+        JSONArray cats = new JSONArray();
+        for (Object cat : c.store.list("categories")) {
+            JSONObject item = new JSONObject(true);
+            item.putAll((JSONObject) cat);
+            item.put("select", prefs.getJSONArray("cats").contains(item.getString("catId")));
+            cats.add(item);
+        }
+        JSONObject o = BackendServer.ok();
+        o.put("sex", prefs.getString("sex"));
+        o.put("cats", cats);
+        return o;
+    }
+
     static void register(BackendServer s) {
         // Server time in seconds: the base of the app's countdowns.
         s.on("Other", "serverTime", c -> {
@@ -18,22 +34,87 @@ final class Actions {
             o.put("time", System.currentTimeMillis() / 1000);
             return o;
         });
-        // Start configuration: the user's preferences (sex, categories) and the contact settings.
+        // Start configuration: the shopping preferences (sex, categories) and the contact settings.
         s.on("Other", "start", c -> {
-            JSONObject o = BackendServer.ok();
+            JSONObject o = preferences(c);
             o.putAll(c.store.object("start"));
-            JSONObject user = c.store.user(c.get("user_id"));
-            JSONArray chosen = user == null ? new JSONArray() : user.getJSONArray("cats");
+            o.put("collect", !o.getString("sex").equals("0") || !((JSONArray) c.prefs().get("cats")).isEmpty());
+            return o;
+        });
+        s.on("Users", "getUserInfo", Actions::preferences);
+        s.on("Users", "saveUserInfo", c -> {
+            JSONObject prefs = c.prefs();
+            prefs.put("sex", c.get("sex"));
             JSONArray cats = new JSONArray();
-            for (Object cat : c.store.list("categories")) {
-                JSONObject item = new JSONObject(true);
-                item.putAll((JSONObject) cat);
-                item.put("select", chosen.contains(item.getString("catId")));
-                cats.add(item);
+            for (String id : c.get("cats").split(",")) {
+                if (!id.isEmpty()) cats.add(id);
             }
-            o.put("cats", cats);
-            o.put("sex", user == null ? "0" : user.getString("sex"));
-            o.put("collect", user != null && (!chosen.isEmpty() || !"0".equals(user.getString("sex"))));
+            prefs.put("cats", cats);
+            JSONObject o = BackendServer.ok();
+            o.put("message", "偏好已保存");
+            return o;
+        });
+        // The new-customer boost offer: shown to those not signed in.
+        s.on("home", "systemBoost", c -> {
+            JSONObject o = BackendServer.ok();
+            o.putAll(c.store.object("boost"));
+            o.put("show", c.user() == null);
+            return o;
+        });
+        s.on("Users", "userType", c -> {
+            JSONObject o = BackendServer.ok();
+            o.put("userType", c.user() == null ? -1 : c.user().getIntValue("userType"));
+            return o;
+        });
+        // The Me page's summary: order counts by state, favourites, member type and logistics.
+        s.on("Users", "center", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            int[] states = new int[4];
+            for (Object o : user.getJSONArray("orders")) states[((JSONObject) o).getIntValue("state")]++;
+            JSONObject data = new JSONObject(true);
+            data.put("nopayCount", String.valueOf(states[0]));
+            data.put("waitSendCount", String.valueOf(states[1]));
+            data.put("waitgoodsCount", states[2]);
+            data.put("reGoodsCount", 0);
+            data.put("boostCount", 0);
+            data.put("boostAmount", "0.00");
+            data.put("likeCount", user.getJSONArray("favorites") == null ? 0 : user.getJSONArray("favorites").size());
+            data.put("brandCount", 0);
+            data.put("historyCount", 0);
+            data.put("memberType", user.getIntValue("memberType"));
+            data.put("vipCode", user.getString("vipCode"));
+            data.put("logistics", new JSONArray());
+            JSONObject o = BackendServer.ok();
+            o.put("data", data);
+            return o;
+        });
+        s.on("Users", "centerConf", c -> {
+            JSONObject o = BackendServer.ok();
+            o.put("links", c.store.list("links"));
+            return o;
+        });
+        s.on("Message", "SystemMsgCount", c -> {
+            JSONObject o = BackendServer.ok();
+            o.put("news", c.store.list("news"));
+            return o;
+        });
+        s.on("users", "getTips", c -> {
+            JSONObject o = BackendServer.ok();
+            o.put("message", c.store.object("start").getString("tips"));
+            return o;
+        });
+        // Reviews: how many the user wrote, and how many received orders still await one.
+        s.on("bask_order", "goods", c -> {
+            JSONObject o = BackendServer.ok();
+            int received = 0;
+            if (c.user() != null) {
+                for (Object order : c.user().getJSONArray("orders")) {
+                    if (((JSONObject) order).getIntValue("state") == 3) received++;
+                }
+            }
+            o.put("totals", 0);
+            o.put("availableCount", received);
             return o;
         });
         // The latest app version: the app offers an update when it differs from its own.
@@ -58,5 +139,7 @@ final class Actions {
         s.on("Statistics", "page", record);
         s.on("Statistics", "event", record);
         s.on("Statistics", "device", record);
+        s.on("Statistics", "push", record);
+        s.on("Statistics", "healthBeat", record);
     }
 }

@@ -49,6 +49,26 @@ public class BackendServer {
             return v == null ? "" : v;
         }
 
+        /** The signed-in user the request names (user_id), or null. */
+        public JSONObject user() {
+            return store.user(get("user_id"));
+        }
+
+        /** The preferences (sex, cats) of the signed-in user, else of the device (imei). */
+        public JSONObject prefs() {
+            JSONObject user = user();
+            if (user != null) return user;
+            JSONObject devices = store.object("devices");
+            JSONObject prefs = devices.getJSONObject(get("imei"));
+            if (prefs == null) {
+                prefs = new JSONObject(true);
+                prefs.put("sex", "0");
+                prefs.put("cats", new com.alibaba.fastjson.JSONArray());
+                devices.put(get("imei"), prefs);
+            }
+            return prefs;
+        }
+
         public int getInt(String key, int fallback) {
             try {
                 return Integer.parseInt(get(key));

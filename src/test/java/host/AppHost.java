@@ -24,6 +24,7 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,11 +62,16 @@ public class AppHost {
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
 
+    /** The back end's stand-in runs before the app's first requests. */
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        backend.BackendServer.start();
+    }
+
     @Test
     public void run() throws Exception {
         String steps = System.getProperty("steps");
         Reader in = steps == null || steps.isEmpty() ? new InputStreamReader(System.in) : new FileReader(steps);
-        backend.BackendServer.start();
         launch(launcher());
         settle(1);
         BufferedReader lines = new BufferedReader(in);
@@ -233,7 +239,7 @@ public class AppHost {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
