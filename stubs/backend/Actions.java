@@ -123,6 +123,18 @@ final class Actions {
             o.put("data", c.store.object("version"));
             return o;
         });
+        // A return's detail: the signed-in user's order whose returnNo it names.
+        s.on("Order", "returnDetail", c -> {
+            if (c.user() == null) return BackendServer.fail("请先登录");
+            for (Object order : c.user().getJSONArray("orders")) {
+                if (c.get("return_no").equals(((JSONObject) order).getString("returnNo"))) {
+                    JSONObject o = BackendServer.ok();
+                    o.put("data", order);
+                    return o;
+                }
+            }
+            return BackendServer.fail("退货单不存在");
+        });
         // The pay methods offered.
         s.on("Other", "payment", c -> {
             JSONObject o = BackendServer.ok();

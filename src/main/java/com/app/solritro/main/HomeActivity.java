@@ -405,7 +405,7 @@ public class HomeActivity extends MainActivity{
     public void compareVersionShowPushDialog() {
         // No prompt is shown while notifications are enabled. With them off, an empty stored
         // version name always prompts. Otherwise the prompt depends on Util.compare_version with
-        // the current version.
+        // the current version, which is stored afterwards for the next start.
         if (!NotificationUtils.isNotificationEnabled(this)) {//应用通知栏未开启
             String versionName = SharedSetting.getVersionName(this);
             if (TextUtils.isEmpty(versionName)){//versionName为空
@@ -416,6 +416,7 @@ public class HomeActivity extends MainActivity{
                 }
             }
         }
+        SharedSetting.setVersionName(this, MainApp.getVersion());
     }
 
     private void showPuahDialog() {

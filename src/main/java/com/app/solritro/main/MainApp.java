@@ -924,7 +924,6 @@ public class MainApp extends MobApplication{
 			mShard = getSharedPreferences("mainappmkf", Context.MODE_PRIVATE);
 			this.mCache = ACache.get(this);
 			getGif();
-			SharedSetting.setVersionName(MainApp.this, MainApp.getVersion());
 			// submitUseTime compares its end time against this start time.
 			long startTime = System.currentTimeMillis();//启动应用生成时间
 			SharedSetting.setStartTime(MainApp.this, startTime);
@@ -1165,6 +1164,7 @@ public class MainApp extends MobApplication{
 	public void goHome() {
 		// HomeActivity entries stay in the list and each one receives a start intent. Every other
 		// non-null entry is finished and removed.
+		returnHome = true;
 		Iterator<Activity> iter = allActivitys.iterator();
 		while (iter.hasNext()) {
 			Activity activity = iter.next();

@@ -1084,7 +1084,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
      */
     public boolean clickLinkWap = false;
     public final void updatePersoneLinkView(List<PersonalLinkBean> data){
-        LinearLayout allLinearView = (LinearLayout) getActivity().findViewById(R.id.fill_view);
+        LinearLayout allLinearView = fillView;
         int count = allLinearView.getChildCount();
         int index = 0;
         for(int i =0;i < count;i++){
