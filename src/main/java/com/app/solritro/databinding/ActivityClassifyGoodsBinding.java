@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of activity_classify_goods: callers read no views or variables of it.
  */
-public abstract class ActivityClassifyGoodsBinding extends ViewDataBinding {
+public abstract class ActivityClassifyGoodsBinding extends EmptyBinding {
     protected ActivityClassifyGoodsBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of activity_retail_invalid: callers read no views or variables of it.
  */
-public abstract class ActivityRetailInvalidBinding extends ViewDataBinding {
+public abstract class ActivityRetailInvalidBinding extends EmptyBinding {
     protected ActivityRetailInvalidBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

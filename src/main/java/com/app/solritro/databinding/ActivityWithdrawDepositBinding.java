@@ -1,7 +1,6 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +8,7 @@ import android.widget.TextView;
  * Binding of activity_withdraw_deposit: the withdraw-deposit page (WithdrawDepositViewModel's
  * binding).
  */
-public abstract class ActivityWithdrawDepositBinding extends ViewDataBinding {
+public abstract class ActivityWithdrawDepositBinding extends EmptyBinding {
     public final TextView withdrawDepositDetail;
 
     protected ActivityWithdrawDepositBinding(DataBindingComponent bindingComponent, View root,

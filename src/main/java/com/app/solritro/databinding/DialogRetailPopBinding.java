@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of dialog_retail_pop: callers read no views or variables of it.
  */
-public abstract class DialogRetailPopBinding extends ViewDataBinding {
+public abstract class DialogRetailPopBinding extends EmptyBinding {
     protected DialogRetailPopBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of dialog_retail_pop_input: callers read no views or variables of it.
  */
-public abstract class DialogRetailPopInputBinding extends ViewDataBinding {
+public abstract class DialogRetailPopInputBinding extends EmptyBinding {
     protected DialogRetailPopInputBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,6 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +9,7 @@ import android.widget.ImageView;
  * the view model also
  * looks up basksingle_nobakslayout and basksingle_mine_needbasklayout.
  */
-public abstract class FragmentBaskSingleBinding extends ViewDataBinding {
+public abstract class FragmentBaskSingleBinding extends EmptyBinding {
     public final ImageView showMoreImag;
 
     protected FragmentBaskSingleBinding(DataBindingComponent bindingComponent, View root,

@@ -1,7 +1,6 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -11,7 +10,7 @@ import com.app.shanjiang.view.LoadingLayout;
  * Binding of fragment_compe_products: the trend goods page (CompeProductsViewModel's
  * mCompeproductsBinding).
  */
-public abstract class FragmentCompeProductsBinding extends ViewDataBinding {
+public abstract class FragmentCompeProductsBinding extends EmptyBinding {
     public final BGARefreshLayout swipeRefreshLayout;
     public final LoadingLayout loading;
 

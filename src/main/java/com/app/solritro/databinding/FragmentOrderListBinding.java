@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of fragment_order_list: callers read no views or variables of it.
  */
-public abstract class FragmentOrderListBinding extends ViewDataBinding {
+public abstract class FragmentOrderListBinding extends EmptyBinding {
     protected FragmentOrderListBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of fragment_retail_order_list: callers read no views or variables of it.
  */
-public abstract class FragmentRetailOrderListBinding extends ViewDataBinding {
+public abstract class FragmentRetailOrderListBinding extends EmptyBinding {
     protected FragmentRetailOrderListBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -1,7 +1,6 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -9,7 +8,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 /**
  * Binding of head_history_search: the history and hot keyword tags above the search page.
  */
-public abstract class HeadHistorySearchBinding extends ViewDataBinding {
+public abstract class HeadHistorySearchBinding extends EmptyBinding {
     public final TagFlowLayout keywordFlowlayout;
     public final TagFlowLayout hotKeywordFlowlayout;
 

@@ -28,27 +28,4 @@ public class HeadHistorySearchBindingImpl extends HeadHistorySearchBinding {
         super(bindingComponent, root, 0, (TagFlowLayout) bindings[1], (TagFlowLayout) bindings[2]);
         setRootTag(root);
     }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
 }

@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of home_type_item2: callers read no views or variables of it.
  */
-public abstract class HomeTypeItem2Binding extends ViewDataBinding {
+public abstract class HomeTypeItem2Binding extends EmptyBinding {
     protected HomeTypeItem2Binding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

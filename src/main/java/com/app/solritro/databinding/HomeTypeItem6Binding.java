@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of home_type_item6: callers read no views or variables of it.
  */
-public abstract class HomeTypeItem6Binding extends ViewDataBinding {
+public abstract class HomeTypeItem6Binding extends EmptyBinding {
     protected HomeTypeItem6Binding(DataBindingComponent bindingComponent, View root,
             int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

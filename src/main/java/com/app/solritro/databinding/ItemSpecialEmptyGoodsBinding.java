@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of item_special_empty_goods: callers read no views or variables of it.
  */
-public abstract class ItemSpecialEmptyGoodsBinding extends ViewDataBinding {
+public abstract class ItemSpecialEmptyGoodsBinding extends EmptyBinding {
     protected ItemSpecialEmptyGoodsBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

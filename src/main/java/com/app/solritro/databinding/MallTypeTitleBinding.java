@@ -1,13 +1,12 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Binding of mall_type_title: callers read no views or variables of it.
  */
-public abstract class MallTypeTitleBinding extends ViewDataBinding {
+public abstract class MallTypeTitleBinding extends EmptyBinding {
     protected MallTypeTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -1,7 +1,6 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,7 +10,7 @@ import android.widget.TextView;
  * Binding of title_bar, the bar included at the top of the favourites, brand and member pages.
  * Callers set the title, show or hide the action icon or text, and change the bar background.
  */
-public abstract class TitleBarBinding extends ViewDataBinding {
+public abstract class TitleBarBinding extends EmptyBinding {
     public final ImageView btnAction;
     public final TextView textAction;
     public final RelativeLayout titleBarLayout;
