@@ -38,10 +38,15 @@ public class BackendServer {
     public static class Call {
         public final Map<String, String> params;
         public final Store store;
+        /** The device: its imei where the request names one, else the one last seen at its address. */
+        public final String device;
 
-        Call(Map<String, String> params, Store store) {
+        Call(Map<String, String> params, Store store, String address) {
             this.params = params;
             this.store = store;
+            JSONObject seen = store.object("addresses");
+            if (params.containsKey("imei")) seen.put(address, params.get("imei"));
+            this.device = seen.getString(address) == null ? "" : seen.getString(address);
         }
 
         public String get(String key) {
@@ -54,17 +59,17 @@ public class BackendServer {
             return store.user(get("user_id"));
         }
 
-        /** The preferences (sex, cats) of the signed-in user, else of the device (imei). */
+        /** The preferences (sex, cats) of the signed-in user, else of the device. */
         public JSONObject prefs() {
             JSONObject user = user();
             if (user != null) return user;
             JSONObject devices = store.object("devices");
-            JSONObject prefs = devices.getJSONObject(get("imei"));
+            JSONObject prefs = devices.getJSONObject(device);
             if (prefs == null) {
                 prefs = new JSONObject(true);
                 prefs.put("sex", "0");
                 prefs.put("cats", new com.alibaba.fastjson.JSONArray());
-                devices.put(get("imei"), prefs);
+                devices.put(device, prefs);
             }
             return prefs;
         }
@@ -142,7 +147,7 @@ public class BackendServer {
         } else {
             try {
                 synchronized (store) {
-                    reply = action.handle(new Call(params, store));
+                    reply = action.handle(new Call(params, store, exchange.getRemoteAddress().getAddress().getHostAddress()));
                 }
             } catch (Exception e) {
                 status = 500;

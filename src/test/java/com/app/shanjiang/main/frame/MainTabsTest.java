@@ -32,7 +32,9 @@ import com.app.shanjiang.main.MeFragment;
 import com.app.shanjiang.main.PreheatFragment;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.mall.fragment.MallHomeFragment;
+import com.app.shanjiang.model.UserPreferenceBean;
 import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.ui.UserDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,7 +89,7 @@ public class MainTabsTest {
     }
 
     @Test
-    public void preferenceCellShowsTheCategoriesAndSavesTheChoice() throws Exception {
+    public void preferencesFromMeAndTheHomeTopBarShowAndSaveTheChoice() throws Exception {
         JSONObject devices = BackendServer.start().store().object("devices");
         String imei = Util.getDeviceId(home);
         try {
@@ -113,6 +115,25 @@ public class MainTabsTest {
             await(() -> "偏好已保存".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("2", devices.getJSONObject(imei).getString("sex"));
             assertEquals(Arrays.asList("1", "3"), devices.getJSONObject(imei).getJSONArray("cats"));
+
+            // The home top bar's button opens the same dialog, showing the saved choice.
+            tap(R.id.layout_home);
+            home.findViewById(R.id.shell_action).performClick();
+            List<TextView> again = new ArrayList<>();
+            await(() -> {
+                for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                    UserPreferenceBean shown = f instanceof UserDialogFragment
+                            ? (UserPreferenceBean) f.getArguments().getSerializable("preference") : null;
+                    if (shown != null && "2".equals(shown.getSex()) && ((DialogFragment) f).getDialog() != null) {
+                        collect(((DialogFragment) f).getDialog().getWindow().getDecorView(), again);
+                        return true;
+                    }
+                }
+                return false;
+            });
+            assertTrue(((CompoundButton) again.get(1)).isChecked());
+            assertTrue(((CompoundButton) again.get(4)).isChecked());
+            assertFalse(((CompoundButton) again.get(3)).isChecked());
         } finally {
             devices.remove(imei);
         }
