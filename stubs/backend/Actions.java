@@ -153,5 +153,6 @@ final class Actions {
         s.on("Statistics", "device", record);
         s.on("Statistics", "push", record);
         s.on("Statistics", "healthBeat", record);
+        s.on("Statistics", "tea", record);
     }
 }

@@ -88,6 +88,8 @@ import com.app.shanjiang.util.DeviceHelper;
 import com.app.shanjiang.util.SharedSetting;
 import com.app.shanjiang.util.StatusBarUtils;
 import com.app.shanjiang.util.TeaAgentUtil;
+
+import app.net.HttpNetworkClient;
 import com.app.shanjiang.util.ToastUtils;
 import com.app.shanjiang.util.UUID;
 import com.app.shanjiang.util.UseTimeUtils;
@@ -104,6 +106,7 @@ import com.qiyukf.unicorn.api.StatusBarNotificationConfig;
 import com.qiyukf.unicorn.api.UICustomization;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFOptions;
+import com.bytedance.common.utility.NetworkClient;
 import com.ss.android.common.applog.TeaAgent;
 import com.ss.android.common.applog.TeaConfigBuilder;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -2087,6 +2090,7 @@ public class MainApp extends MobApplication{
 				.setAid(0)//头条 aid
 				.createTeaConfig());
 		TeaAgent.setDebug(true);
+		NetworkClient.setDefault(new HttpNetworkClient());
 	}
 
 	/**
