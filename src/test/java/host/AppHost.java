@@ -24,6 +24,8 @@ import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.io.Reader;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -106,7 +109,7 @@ public class AppHost {
             case "result": result(arg); break;
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE");
+            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE");
         }
     }
 
@@ -303,7 +306,7 @@ public class AppHost {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    /** Opens an activity with string extras, as a notification or an outside link does. */
+    /** Opens an activity with extras, as a notification or an outside link does. */
     private void open(String arg) throws Exception {
         String[] w = arg.split("\\s+");
         String name = w[0].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + w[0] : w[0];
@@ -311,7 +314,15 @@ public class AppHost {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 1; i < w.length; i++) {
             int eq = w[i].indexOf('=');
-            intent.putExtra(w[i].substring(0, eq), w[i].substring(eq + 1));
+            String key = w[i].substring(0, eq);
+            String value = w[i].substring(eq + 1);
+            int colon = key.indexOf(':');
+            if (colon < 0) {
+                intent.putExtra(key, value);
+            } else {
+                // key:CLASS={json} hands an object extra, as a push receiver builds it from its JSON.
+                intent.putExtra(key.substring(0, colon), (Serializable) JSON.parseObject(value, Class.forName(key.substring(colon + 1))));
+            }
         }
         launch(cls, intent);
     }
