@@ -156,6 +156,10 @@ public class BackendServer {
                 reply = fail(String.valueOf(e));
             }
         }
+        // The request line: what reached the back end and its outcome, so that a run shows it.
+        JSONObject answer = reply instanceof JSONObject ? (JSONObject) reply : null;
+        System.err.println("[back end] m=" + params.get("m") + " a=" + params.get("a") + " -> " + status
+                + (answer != null && answer.containsKey("result") ? " result=" + answer.get("result") + " " + answer.get("message") : ""));
         byte[] out = (reply instanceof String ? (String) reply : JSON.toJSONString(reply)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -48,6 +51,7 @@ import java.io.Serializable;
 import java.io.Reader;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
@@ -75,12 +79,13 @@ public class AppHost {
     public void run() throws Exception {
         String steps = System.getProperty("steps");
         Reader in = steps == null || steps.isEmpty() ? new InputStreamReader(System.in) : new FileReader(steps);
-        launch(launcher());
-        settle(1);
         BufferedReader lines = new BufferedReader(in);
+        boolean started = false;
         for (String line; (line = lines.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
+            // Settings steps before all others are made on the phone before the app starts.
+            if (!started && !line.startsWith("setting ")) started = start();
             System.out.println("> " + line);
             try {
                 step(line);
@@ -89,6 +94,13 @@ public class AppHost {
             }
             settle(0);
         }
+        if (!started) start();
+    }
+
+    private boolean start() throws Exception {
+        launch(launcher());
+        settle(1);
+        return true;
     }
 
     private void step(String line) throws Exception {
@@ -109,7 +121,8 @@ public class AppHost {
             case "result": result(arg); break;
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE");
+            case "setting": setting(arg); break;
+            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on");
         }
     }
 
@@ -133,9 +146,34 @@ public class AppHost {
         launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
     }
 
+    /** Starts an activity as the phone does: by its launch mode a running instance may get the intent instead. */
     private void launch(Class<? extends Activity> cls, Intent intent) {
-        if (!stack.isEmpty()) stack.peek().pause().stop();
-        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        ActivityController<? extends Activity> same = running(cls, intent);
+        if (same == null) {
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            stack.push(Robolectric.buildActivity(cls, intent).setup());
+        } else if (same == stack.peek()) {
+            same.pause().newIntent(intent).resume();
+        } else {
+            // singleTask: the activities above it finish (follow() closes them and resumes it).
+            for (ActivityController<? extends Activity> c : stack) {
+                if (c == same) break;
+                c.get().finish();
+            }
+            same.newIntent(intent);
+        }
+    }
+
+    /** The instance that gets the intent (onNewIntent): singleTask's anywhere in the stack, singleTop's on top; else null. */
+    private ActivityController<? extends Activity> running(Class<? extends Activity> cls, Intent intent) {
+        ActivityInfo info = resolve(intent);
+        int mode = info == null ? ActivityInfo.LAUNCH_MULTIPLE : info.launchMode;
+        boolean task = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean top = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == cls && !c.get().isFinishing() && (task || top && c == stack.peek())) return c;
+        }
+        return null;
     }
 
     /** Runs the main looper for the given seconds of clock time, then until replies stop coming. */
@@ -203,19 +241,29 @@ public class AppHost {
         return r == null ? null : r.activityInfo;
     }
 
-    private Dialog dialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) return d;
+    /** The open dialogs on the screen (none of an activity below the top one), the topmost (the last shown) first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        List<Dialog> open = new ArrayList<>();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            Context owner = d.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && (!(owner instanceof Activity) || owner == top()) && !open.contains(d)) open.add(d);
         }
-        return null;
+        return open;
+    }
+
+    private Dialog dialog() {
+        List<Dialog> open = dialogs();
+        return open.isEmpty() ? null : open.get(0);
     }
 
     private void show() {
         Activity a = top();
         System.out.println("activity: " + (a == null ? "none" : a.getClass().getName()));
         if (a != null) print(a.getWindow().getDecorView(), "  ");
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing()) continue;
+        for (Dialog d : dialogs()) {
             System.out.println("dialog: " + d.getClass().getName());
             print(d.getWindow().getDecorView(), "  ");
         }
@@ -250,10 +298,12 @@ public class AppHost {
         }
     }
 
-    /** Finds a visible view by id name or by its text, in the shown dialog first, then the activity. */
+    /** Finds a visible view by id name or by its text, in every open dialog from the topmost down, then the activity. */
     private View find(String key) {
-        Dialog d = dialog();
-        View v = d == null ? null : find(d.getWindow().getDecorView(), key);
+        View v = null;
+        for (Dialog d : dialogs()) {
+            if (v == null) v = find(d.getWindow().getDecorView(), key);
+        }
         if (v == null && top() != null) v = find(top().getWindow().getDecorView(), key);
         if (v == null) throw new IllegalArgumentException("no visible view " + key);
         return v;
@@ -359,6 +409,16 @@ public class AppHost {
         }
         shadowOf(outsideCaller).receiveResult(outside.intent, code, data);
         outside = null;
+    }
+
+    /** Switches the app's notifications as the phone's settings page does: notifications off|on. */
+    private void setting(String arg) {
+        String[] w = arg.split("\\s+");
+        if (w.length != 2 || !w[0].equals("notifications") || !w[1].matches("on|off")) {
+            throw new IllegalArgumentException("setting notifications off|on");
+        }
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(manager).setNotificationsEnabled(w[1].equals("on"));
     }
 
     private void picture(String file) throws Exception {
