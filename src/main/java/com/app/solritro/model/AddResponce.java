@@ -1,7 +1,9 @@
 package com.app.shanjiang.model;
 
 /**
- * The reply of m=Order&a=add; its fields come with its area's screens.
+ * The reply of m=Order&a=add: the new unpaid order and what is to be paid.
  */
 public class AddResponce extends BaseBean {
+    public String orderNo;
+    public String payPrice;
 }
