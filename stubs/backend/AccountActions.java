@@ -115,5 +115,50 @@ final class AccountActions {
             o.put("data", login(user));
             return o;
         });
+        s.on("Users", "editpass", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            if (!user.getString("password").equals(c.get("old_password"))) return BackendServer.fail("原密码错误");
+            if (c.get("password").length() < 6) return BackendServer.fail("密码至少6位");
+            user.put("password", c.get("password"));
+            JSONObject o = BackendServer.ok();
+            o.put("message", "密码修改成功，请重新登录");
+            return o;
+        });
+        s.on("Users", "checkFindpass", c -> byPhone(c.store, c.get("mobile")) == null
+                ? BackendServer.fail("该手机号未注册") : BackendServer.ok());
+        s.on("Users", "findpass", c -> {
+            JSONObject user = byPhone(c.store, c.get("user_name"));
+            if (user == null) return BackendServer.fail("该手机号未注册");
+            if (!codeOk(c, c.get("user_name"), c.get("code"))) return BackendServer.fail("验证码错误");
+            user.put("password", c.get("password"));
+            JSONObject o = BackendServer.ok();
+            o.put("message", "密码已重置");
+            return o;
+        });
+        // Binds phone_no to the third-party account user_id; a phone already in use is refused.
+        s.on("Safe", "bindingMobile", c -> {
+            JSONObject user = c.user();
+            String phone = c.get("phone_no");
+            if (user == null) return BackendServer.fail("账号不存在");
+            if (byPhone(c.store, phone) != null) return BackendServer.fail("该手机号已绑定其他账号");
+            if (!codeOk(c, phone, c.get("code"))) return BackendServer.fail("验证码错误");
+            user.put("phone", phone);
+            user.put("referrer", c.get("referrer_phone"));
+            JSONObject o = BackendServer.ok();
+            o.put("message", "绑定成功");
+            return o;
+        });
+        s.on("Safe", "referrerMobile", c -> {
+            JSONObject user = c.user();
+            String phone = c.get("phone_no");
+            if (user == null) return BackendServer.fail("请先登录");
+            if (byPhone(c.store, phone) == null || phone.equals(user.getString("phone"))) return BackendServer.fail("推荐人不存在");
+            if (user.getString("referrer") != null && !user.getString("referrer").isEmpty()) return BackendServer.fail("已有推荐人");
+            user.put("referrer", phone);
+            JSONObject o = BackendServer.ok();
+            o.put("message", "推荐人添加成功");
+            return o;
+        });
     }
 }

@@ -1,16 +1,17 @@
 package com.app.shanjiang.user.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.databinding.ActivityReferrerBinding;
 import com.app.shanjiang.main.BaseActivity;
+import com.app.shanjiang.user.viewmodel.ReferrerViewModel;
 
 /**
- * Add my referrer; its result tells the Me page to reload its links. For now a page showing its
- * name.
+ * Add my referrer by phone (ReferrerViewModel); its result tells the Me page to reload its links.
  */
 public class ReferrerActivity extends BaseActivity {
     public static void startForResult(Fragment fragment, int requestCode) {
@@ -20,7 +21,7 @@ public class ReferrerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText("推荐人");
+        ActivityReferrerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_referrer);
+        binding.setViewModel(new ReferrerViewModel(binding));
     }
 }
