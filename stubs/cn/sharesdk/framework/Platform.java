@@ -62,7 +62,7 @@ public abstract class Platform {
         complete(action, res);
     }
 
-    private void complete(final int action, final HashMap<String, Object> res) {
+    protected void complete(final int action, final HashMap<String, Object> res) {
         final PlatformActionListener l = listener;
         if (l == null) {
             return;
@@ -73,6 +73,13 @@ public abstract class Platform {
                 l.onComplete(Platform.this, action, res);
             }
         });
+    }
+
+    /** Tells the listener the sign-in was given up. */
+    protected void cancel(int action) {
+        if (listener != null) {
+            listener.onCancel(this, action);
+        }
     }
 
     /** What to share; the stand-in only keeps it. */

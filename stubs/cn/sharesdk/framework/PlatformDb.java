@@ -10,7 +10,7 @@ public class PlatformDb {
         this.platformName = platformName;
     }
 
-    void putUser(String userId, String userName) {
+    public void putUser(String userId, String userName) {
         this.userId = userId;
         this.userName = userName;
     }

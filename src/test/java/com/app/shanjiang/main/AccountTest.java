@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -21,6 +23,7 @@ import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.user.activity.BindingUserActivity;
 import com.app.shanjiang.user.activity.ReferrerActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
+import com.tencent.connect.auth.a_2;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -97,6 +100,12 @@ public class AccountTest {
         System.setProperty("stub.share.userId", "qq-new-1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.setting_login_qq).performClick();
+        settle();
+        // The QQ sign-in page, then its prompt to keep the account.
+        WebView page = a_2.e((a_2) ShadowDialog.getLatestDialog());
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "auth://complete");
+        ViewGroup prompt = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) prompt.getChildAt(0)).getChildAt(1).performClick();
         settle();
 
         Intent next = shadowOf(login).getNextStartedActivity();
