@@ -118,16 +118,21 @@ public class AccountTest {
         binding.findViewById(R.id.get_code_tv).performClick();
         settle();
         type(binding, R.id.edit_code, "1");
+        // With a referrer no event 65545 goes to the home screens other test classes left open.
+        type(binding, R.id.edit_recommend_phone, "13800000001");
         binding.findViewById(R.id.submit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirmButton).performClick();
         settle();
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(binding.isFinishing());
 
         type(binding, R.id.edit_code, code("13900000012"));
         binding.findViewById(R.id.submit_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirmButton).performClick();
         settle();
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13900000012", UserInfoCache.getInstance().getUserName(app));
+        assertEquals("13800000001", byPhone("13900000012").getString("referrer"));
         assertEquals(byPhone("13900000012").getString("user_id"), UserInfoCache.getInstance().getUserId(app));
         assertTrue(binding.isFinishing());
 

@@ -57,6 +57,7 @@ public class LoginTest {
         assertEquals("1001", cache.getUserId(app));
         assertEquals(store.user("1001").getString("token"), cache.getToken(app));
         assertEquals("手机登录", cache.getUserLoginType(app));
+        assertEquals("1001", app.getSharedPreferences("jpush_standin", 0).getString("alias", "")); // push alias
         assertTrue(login.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
