@@ -155,5 +155,6 @@ final class Actions {
         s.on("Statistics", "healthBeat", record);
         s.on("Statistics", "tea", record);
         CartActions.register(s);
+        AccountActions.register(s);
     }
 }
