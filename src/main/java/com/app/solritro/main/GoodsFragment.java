@@ -1,22 +1,95 @@
 package com.app.shanjiang.main;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.allen.library.RxHttpUtils;
+import com.allen.library.interceptor.Transformer;
+import com.analysis.statistics.aop.annotation.ClickTrace;
+import com.app.shanjian.plugin.imageloader.ImageLoader;
 import com.app.shanjiang.R;
+import com.app.shanjiang.adapter.BannerAdapter;
+import com.app.shanjiang.data.DataHomeType;
+import com.app.shanjiang.http.CommonObserver;
+import com.app.shanjiang.http.api.ApiService;
+import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.ui.MyAdGallery;
+import com.app.shanjiang.user.model.RedPacketModel;
+import com.app.shanjiang.view.BannerIndicator;
+import com.app.shanjiang.view.NoticeView;
+import com.app.shanjiang.view.PullToRefreshView;
+import com.bumptech.glide.Glide;
+import com.loopj.android.http.AsyncHttpClient;
 
+import java.net.URL;
+import java.util.List;
+
+import app.callbacks.DrawableLoadTask;
+import app.callbacks.GoodsBannerSelectionListener;
+import app.callbacks.GoodsCircleLoadingTarget;
+import app.callbacks.GoodsGifResponseHandler;
+import app.callbacks.GoodsLoginClickListener2;
+import app.callbacks.GoodsLoginClickListener3;
+import app.callbacks.GoodsTabClickListener;
 import app.callbacks.GoodsUserPreferenceClickListener;
+import app.callbacks.GroupListObserver;
+import app.callbacks.HeaderBitmapTarget;
 import app.callbacks.HomeStartDataRunnable;
+import app.callbacks.NoScrollLayoutManager;
+import app.callbacks.PromotionIconClickListener;
+import app.callbacks.RedPacketClickListener;
+import app.callbacks.RedPacketObserver;
+import app.callbacks.SearchKeyObserver;
 
 /**
- * The home tab's page, a screen shell showing the tab's name and the top bar's preference button.
- * Once created it has the home screen load the start data (HomeStartDataRunnable).
+ * The home tab: the search bar's default keyword, the message and preference buttons, and a page
+ * pulled down to refresh (m=Goods&a=home): a header picture behind the banner gallery and its
+ * indicator, the category tabs, the promotion icons, the notice ticker, a login prompt for visitors
+ * and the goods list, which scrolls with the page; over it floats the red packet.
  */
-public class GoodsFragment extends BaseFragment {
+public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnHeaderRefreshListener {
+    /** Banner period, ms. */
+    private static final long BANNER_PERIOD = 4000;
+    /** Whether the user was logged in when the page was last shown. */
+    public static boolean islogin;
+
+    public Activity mActivity;
+    public Context mContext;
+    public View view;
+    public View mHeader;
+    public PullToRefreshView mPullToRefreshView;
+    public MyAdGallery mGallery;
+    public BannerAdapter bannerAdapter;
+    public BannerIndicator mallIndicator;
+    public LinearLayout tabLayuout;
+    public LinearLayout iconLayout;
+    public NoticeView mNoticeView;
+    public List<JSONObject> mNewNoticeData;
+    public boolean webEnable;
+    public TextView tvSearchKey;
+    public View loginView;
+    public RecyclerView goodsList;
+    public View mFloatLayout;
+    public TextView mFloatMoney;
+    public TextView mFloatWithdraw;
+    public RedPacketModel mRedPacketModel;
+    public StyleBean style;
 
     public static GoodsFragment newInstance() {
         return new GoodsFragment();
@@ -30,17 +103,196 @@ public class GoodsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.screen_shell, container, false);
-        ((TextView) view.findViewById(R.id.shell_title)).setText("首页");
-        // The top bar's shopping-preference button.
-        TextView preference = (TextView) view.findViewById(R.id.shell_action);
-        preference.setText("偏好设置");
-        preference.setVisibility(View.VISIBLE);
-        preference.setOnClickListener(new GoodsUserPreferenceClickListener(this));
+        mActivity = getActivity();
+        mContext = mActivity;
+        view = inflater.inflate(R.layout.fragment_home, container, false);
+        tvSearchKey = (TextView) view.findViewById(R.id.tv_search_key);
+        view.findViewById(R.id.tv_home_message).setOnClickListener(new GoodsLoginClickListener2(this));
+        view.findViewById(R.id.tv_home_preference).setOnClickListener(new GoodsUserPreferenceClickListener(this));
+        mPullToRefreshView = (PullToRefreshView) view.findViewById(R.id.pull_refresh_view);
+        mPullToRefreshView.setOnHeaderRefreshListener(this);
+        mHeader = view.findViewById(R.id.home_header);
+        mGallery = (MyAdGallery) view.findViewById(R.id.home_banner);
+        mGallery.setOnItemSelectedListener(new GoodsBannerSelectionListener(this));
+        mallIndicator = (BannerIndicator) view.findViewById(R.id.home_indicator);
+        tabLayuout = (LinearLayout) view.findViewById(R.id.home_tabs);
+        iconLayout = (LinearLayout) view.findViewById(R.id.home_icons);
+        mNoticeView = (NoticeView) view.findViewById(R.id.home_notice);
+        loginView = view.findViewById(R.id.tv_home_login);
+        loginView.setOnClickListener(new GoodsLoginClickListener3(this));
+        goodsList = (RecyclerView) view.findViewById(R.id.home_goods);
+        goodsList.setLayoutManager(new NoScrollLayoutManager(this, mContext, LinearLayoutManager.VERTICAL, false));
+        goodsList.setNestedScrollingEnabled(false);
+        mFloatLayout = view.findViewById(R.id.home_float);
+        mFloatMoney = (TextView) view.findViewById(R.id.tv_float_money);
+        mFloatWithdraw = (TextView) view.findViewById(R.id.tv_float_withdraw);
+        mFloatLayout.setOnClickListener(new RedPacketClickListener(this));
+        loadData();
         return view;
     }
 
-    /** Brings the page back to its top; the shell has nothing to scroll. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        islogin = Util.getLoginStatus(mContext);
+        loginView.setVisibility(islogin ? View.GONE : View.VISIBLE);
+    }
+
+    /** Back from the login page (request 105, 106 or 6): the red packet is the user's now. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            loadRedPacket();
+        }
+    }
+
+    @Override
+    public void onHeaderRefresh(PullToRefreshView view) {
+        loadData();
+    }
+
+    /** Loads the page, the notices, the red packet and the search keyword. */
+    public void loadData() {
+        ApiService api = RxHttpUtils.createApi(ApiService.class);
+        api.getHomeData().compose(Transformer.<String>switchSchedulers()).subscribe(new CommonObserver<String>(mContext) {
+            @Override
+            public void onSuccess(String json) {
+                showHome(JSON.parseObject(json));
+            }
+
+            @Override
+            public void doOnError(String msg) {
+                super.doOnError(msg);
+                mPullToRefreshView.onHeaderRefreshComplete();
+            }
+        });
+        api.getScrollingMessage().compose(Transformer.switchSchedulers()).subscribe(new GroupListObserver(this, mContext, true));
+        api.getHomeSearchKey().compose(Transformer.switchSchedulers()).subscribe(new SearchKeyObserver(this));
+        loadRedPacket();
+    }
+
+    public void loadRedPacket() {
+        RxHttpUtils.createApi(ApiService.class).getFloatWindowInfo().compose(Transformer.switchSchedulers())
+                .subscribe(new RedPacketObserver(this, mContext));
+    }
+
+    public void showHome(JSONObject home) {
+        mPullToRefreshView.onHeaderRefreshComplete();
+        if (!"1".equals(home.getString("result")) || getActivity() == null) {
+            return;
+        }
+        style = home.getObject("style", StyleBean.class);
+        if (!TextUtils.isEmpty(style.getLoadingGif())) {
+            new AsyncHttpClient().get(style.getLoadingGif(), new GoodsGifResponseHandler(this));
+        } else {
+            Glide.with(this).asBitmap().load(style.loadingImg).into(new GoodsCircleLoadingTarget(this));
+        }
+        Glide.with(this).asBitmap().load(home.getString("headImg")).into(new HeaderBitmapTarget(this));
+
+        List<JSONObject> banners = home.getJSONArray("banners").toJavaList(JSONObject.class);
+        bannerAdapter = new BannerAdapter(banners);
+        mGallery.setAdapter(bannerAdapter);
+        mallIndicator.setCount(banners.size());
+        mGallery.setSelection(banners.size() * 1000);
+        mGallery.startTimer(BANNER_PERIOD);
+
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        tabLayuout.removeAllViews();
+        View first = addTab(inflater, tabLayuout, "精选");
+        first.setOnClickListener(new GoodsTabClickListener(this));
+        first.findViewById(R.id.tv_line).setVisibility(View.VISIBLE);
+        for (DataHomeType type : home.getJSONArray("types").toJavaList(DataHomeType.class)) {
+            View tab = addTab(inflater, tabLayuout, type.catName);
+            tab.setTag(type);
+            tab.setOnClickListener(new GoodsTabClickListener(this));
+            new DrawableLoadTask(this, type, (TextView) tab.findViewById(R.id.tv_tab)).execute();
+        }
+
+        iconLayout.removeAllViews();
+        for (IconBean icon : home.getJSONArray("icons").toJavaList(IconBean.class)) {
+            View item = addTab(inflater, iconLayout, icon.name);
+            ImageView picture = (ImageView) item.findViewById(R.id.iv_tab);
+            picture.setVisibility(View.VISIBLE);
+            ImageLoader.instance().loadImage(picture, icon.icon);
+            item.setOnClickListener(new PromotionIconClickListener(this, icon));
+        }
+
+        final List<JSONObject> goods = home.getJSONArray("goods").toJavaList(JSONObject.class);
+        goodsList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setPadding(20, 20, 20, 20);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                JSONObject item = goods.get(position);
+                ((TextView) holder.itemView).setText(item.getString("name") + "  ¥" + item.getString("price"));
+            }
+
+            @Override
+            public int getItemCount() {
+                return goods.size();
+            }
+        });
+    }
+
+    private View addTab(LayoutInflater inflater, LinearLayout parent, String name) {
+        View tab = inflater.inflate(R.layout.home_tab_item, parent, false);
+        ((TextView) tab.findViewById(R.id.tv_tab)).setText(name);
+        parent.addView(tab);
+        return tab;
+    }
+
+    /** Opens the category page of a home tab. */
+    public void goClassifyAct(DataHomeType type) {
+        Intent intent = new Intent(mActivity, ClassifyActivity.class);
+        intent.putExtra("type", type);
+        startActivity(intent);
+    }
+
+    @ClickTrace
+    public void aspectOnClick(View v, Object object) {
+    }
+
+    /** Runs off the main thread: the picture at url, or null when it cannot be had. */
+    public Drawable loadImageFromNetwork(String url) {
+        try {
+            return Drawable.createFromStream(new URL(url).openStream(), url);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Brings the page back to its top. */
     public void scrollTo() {
+        if (view != null) {
+            ((ScrollView) view.findViewById(R.id.scroll_view)).scrollTo(0, 0);
+        }
+    }
+
+    /** The page's look: the pull-to-refresh header's animated picture, else its circle picture. */
+    public static class StyleBean {
+        public String loadingGif;
+        public String loadingImg;
+
+        public String getLoadingGif() {
+            return loadingGif;
+        }
+    }
+
+    /** A promotion icon: its picture and name, and the promotion it opens. */
+    public static class IconBean {
+        public String promotionId;
+        public String name;
+        public String icon;
+
+        public String getPromotionId() {
+            return promotionId;
+        }
     }
 }

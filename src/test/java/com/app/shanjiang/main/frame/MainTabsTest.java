@@ -118,7 +118,7 @@ public class MainTabsTest {
 
             // The home top bar's button opens the same dialog, showing the saved choice.
             tap(R.id.layout_home);
-            home.findViewById(R.id.shell_action).performClick();
+            home.findViewById(R.id.tv_home_preference).performClick();
             List<TextView> again = new ArrayList<>();
             await(() -> {
                 for (Fragment f : home.getSupportFragmentManager().getFragments()) {
