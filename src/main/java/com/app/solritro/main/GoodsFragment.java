@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -271,7 +270,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
     /** Brings the page back to its top. */
     public void scrollTo() {
         if (view != null) {
-            ((ScrollView) view.findViewById(R.id.scroll_view)).scrollTo(0, 0);
+            view.findViewById(R.id.scroll_view).scrollTo(0, 0);
         }
     }
 

@@ -65,7 +65,7 @@ public class GoodsFragmentTest {
 
     @Test
     public void theFeedShowsAndAPullRefillsTheTicker() throws Exception {
-        assertEquals(4, page.goodsList.getAdapter().getItemCount());
+        await(() -> page.goodsList.getChildCount() == 4);
         assertEquals(5, page.tabLayuout.getChildCount());
         assertEquals("●", page.mallIndicator.getText().toString());
         assertEquals("羊毛大衣", page.tvSearchKey.getText().toString());
