@@ -156,5 +156,6 @@ final class Actions {
         s.on("Statistics", "tea", record);
         CartActions.register(s);
         AccountActions.register(s);
+        HomeActions.register(s);
     }
 }
