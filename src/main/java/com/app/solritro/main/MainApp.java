@@ -1003,13 +1003,13 @@ public class MainApp extends MobApplication{
 
 
 	/**
-	 * The size is reread on every pass, so updaters added or removed during a call do not throw
-	 * ConcurrentModificationException.
+	 * Ticks a copy of the list, so an updater that removes itself lets none of the others miss its
+	 * tick.
 	 */
 	public final void timeNotify(){
 		if( mTs!=null ){
-			for (int k = 0; k < mTs.size(); k++) {
-				mTs.get(k).updateLimitTime();
+			for (UpdateTimeInterface t : new ArrayList<UpdateTimeInterface>(mTs)) {
+				t.updateLimitTime();
 			}
 		}
 	}
