@@ -1,6 +1,8 @@
 package app.callbacks;
 
 import com.app.shanjiang.main.MainApp;
+
+import app.order.action.RefreshTimeCallback;
 import com.app.shanjiang.net.JsonHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -21,6 +23,10 @@ public class ServiceTimeResponseHandler extends JsonHttpResponseHandler {
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		if ("1".equals(response.optString("result")) && response.has("time")) {
+			// The first time that arrives starts the base ticking once a second.
+			if (app.getSTime() == 0) {
+				app.refreshBargainTime(new RefreshTimeCallback());
+			}
 			app.setSTime(response.optLong("time"));
 		}
 	}
