@@ -157,5 +157,6 @@ final class Actions {
         CartActions.register(s);
         AccountActions.register(s);
         HomeActions.register(s);
+        SpecialActions.register(s);
     }
 }
