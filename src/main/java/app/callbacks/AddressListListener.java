@@ -43,6 +43,8 @@ public class AddressListListener implements RequestListener {
             return;
         }
         try {
+            // Each reply is the whole list, so it replaces the rows of an earlier one.
+            activity.addressList.clear();
             int totals = jsonObject.getInt("totals");
             // With no addresses, text_no is shown and the adapter is detached. "result" is never
             // read in that case.
