@@ -1,18 +1,44 @@
 package com.app.shanjiang.main;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.model.StartResponce;
+import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.user.common.UserInfoCache;
+
+import app.callbacks.FinishSettingClick;
+import app.callbacks.StartDataSettingObserver;
 
 /**
- * Settings (extra "startData": the start data); for now a page showing its name.
+ * Settings (extra "startData": the start data): the service phone, email and merchant-in email,
+ * loaded first where the Me page had none; logging out (shown while signed in) closes the page.
  */
 public class SettingActivity extends BaseActivity {
+    public StartResponce startData;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText("设置");
+        setContentView(R.layout.activity_setting);
+        findViewById(R.id.btn_back).setOnClickListener(new FinishSettingClick(this));
+        View logout = findViewById(R.id.btn_logout);
+        logout.setVisibility(Util.getLoginStatus(this) ? View.VISIBLE : View.GONE);
+        logout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UserInfoCache.getInstance().clearCache(SettingActivity.this);
+                finish();
+            }
+        });
+        StartDataSettingObserver observer = new StartDataSettingObserver(this);
+        StartResponce data = (StartResponce) getIntent().getSerializableExtra("startData");
+        if (data != null) {
+            observer.updateStartData(data);
+        } else {
+            MainApp.getAppInstance().setStartDataObservable(observer);
+            MainApp.getAppInstance().loadStartData();
+        }
     }
 }

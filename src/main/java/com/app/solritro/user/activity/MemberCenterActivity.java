@@ -2,17 +2,21 @@ package com.app.shanjiang.user.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.databinding.ActivityMemberCenterBinding;
 import com.app.shanjiang.main.BaseActivity;
+import com.app.shanjiang.user.viewmodel.MemberCenterViewModel;
 
 /**
- * The member centre (extra "fromOrder": opened from the order confirmation); for now a page
- * showing its name.
+ * The member centre (extra "fromOrder": opened from the order confirmation), run by
+ * MemberCenterViewModel.
  */
 public class MemberCenterActivity extends BaseActivity {
+    public MemberCenterViewModel viewModel;
+
     public static void start(Context context) {
         start(context, false);
     }
@@ -26,7 +30,7 @@ public class MemberCenterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText("会员中心");
+        ActivityMemberCenterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_member_center);
+        viewModel = new MemberCenterViewModel(this, binding);
     }
 }
