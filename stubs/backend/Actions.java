@@ -158,5 +158,6 @@ final class Actions {
         AccountActions.register(s);
         HomeActions.register(s);
         SpecialActions.register(s);
+        UserActions.register(s);
     }
 }
