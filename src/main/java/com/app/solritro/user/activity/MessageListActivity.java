@@ -3,14 +3,15 @@ package com.app.shanjiang.user.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.BaseActivity;
 
 /**
- * The messages of one message type of the message centre (extras name and url); for now a page
- * showing its name.
+ * The messages of one message type of the message centre: the type's name over its page (extra
+ * url), which the server makes.
  */
 public class MessageListActivity extends BaseActivity {
 
@@ -24,7 +25,8 @@ public class MessageListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText(getIntent().getStringExtra("name"));
+        setContentView(R.layout.activity_message_list);
+        ((TextView) findViewById(R.id.message_list_title)).setText(getIntent().getStringExtra("name"));
+        ((WebView) findViewById(R.id.message_list_web)).loadUrl(getIntent().getStringExtra("url"));
     }
 }

@@ -2,14 +2,16 @@ package com.app.shanjiang.user.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.databinding.ActivitySystemMessageBinding;
 import com.app.shanjiang.main.BaseActivity;
+import com.app.shanjiang.user.viewmodel.SystemMessageViewModel;
 
 /**
- * The system notices of the message centre; for now a page showing its name.
+ * The system notices of the message centre (SystemMessageViewModel loads them).
  */
 public class SystemMessageActivity extends BaseActivity {
 
@@ -20,7 +22,8 @@ public class SystemMessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText("系统消息");
+        ActivitySystemMessageBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_system_message);
+        binding.setViewModel(new SystemMessageViewModel(binding));
+        binding.executePendingBindings();
     }
 }

@@ -1,0 +1,86 @@
+package com.app.shanjiang.user;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps the tests of the user's own pages take: sign in, wait for replies, find and tap views. */
+public final class Pages {
+
+    private Pages() {
+    }
+
+    /** Signs in as the app does after login: the user cache holds the user id. */
+    public static void signIn(String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
+                .edit().putString("mkf_user_id", userId).commit();
+    }
+
+    /** Runs the main looper until the replies that arrive on background threads stop coming. */
+    public static void settle() throws InterruptedException {
+        long quiet = System.currentTimeMillis();
+        long end = quiet + 15000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 600) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps the view, then waits for the replies it asks for. */
+    public static void tap(View view) throws InterruptedException {
+        view.performClick();
+        settle();
+    }
+
+    /** The row view at this position of a list, laid out as on a phone screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view showing exactly this text in the open dialog. */
+    public static View inDialog(String text) {
+        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, found);
+        return found;
+    }
+
+    public static boolean dialogShowing() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
+    /** The view of the tree showing exactly this text, or null. */
+    public static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The next activity started from this one, or null. */
+    public static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+}

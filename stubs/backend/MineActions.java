@@ -1,0 +1,106 @@
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The back-end stand-in's actions of the signed-in user's own lists: liked goods, followed
+ * brands, browsing history, and messages with their read states.
+ */
+final class MineActions {
+
+    private MineActions() {
+    }
+
+    /** The message-centre type of a message kind: 1 trade messages, 2 system notices, 0 others. */
+    static int type(String kind) {
+        return kind.equals("system") ? 2 : kind.equals("notice") ? 0 : 1;
+    }
+
+    /** The user's messages of this kind, as list rows. */
+    static JSONObject messages(BackendServer.Call c, String kind) {
+        JSONObject user = c.user();
+        if (user == null) return BackendServer.fail("请先登录");
+        JSONArray items = new JSONArray();
+        for (Object o : c.store.list("messages")) {
+            JSONObject m = (JSONObject) o;
+            if (!m.getString("userId").equals(user.getString("user_id")) || !m.getString("kind").equals(kind)) continue;
+            JSONObject item = new JSONObject(true);
+            item.putAll(m);
+            item.put("isRead", m.getBooleanValue("read") ? 1 : 0);
+            items.add(item);
+        }
+        JSONObject o = BackendServer.ok();
+        o.put("items", items);
+        return o;
+    }
+
+    /** A goods row of the seed (goods on sale, then delisted ones), or null. */
+    static JSONObject goods(BackendServer.Call c, String goodsId) {
+        for (String list : new String[] {"goods", "delistedGoods"}) {
+            for (Object o : c.store.list(list)) {
+                JSONObject g = (JSONObject) o;
+                if (g.getString("goodsId").equals(goodsId)) {
+                    JSONObject row = new JSONObject(true);
+                    row.putAll(g);
+                    row.put("crazyPrice", g.getString("price"));
+                    row.put("statusText", list.equals("goods") ? "" : "已下架");
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user's list of this name (liked goods ids, followed brands, history), made when absent. */
+    static JSONArray own(JSONObject user, String name) {
+        if (user.getJSONArray(name) == null) user.put(name, new JSONArray());
+        return user.getJSONArray(name);
+    }
+
+    static void register(BackendServer s) {
+        // The unread counts of the message centre's types, from the user's unread messages.
+        s.on("Message", "SystemMsgCount", c -> {
+            JSONArray news = new JSONArray();
+            for (Object o : c.store.list("news")) {
+                JSONObject type = new JSONObject(true);
+                type.putAll((JSONObject) o);
+                int number = 0;
+                for (Object m : c.store.list("messages")) {
+                    JSONObject message = (JSONObject) m;
+                    if (c.user() != null && message.getString("userId").equals(c.get("user_id"))
+                            && !message.getBooleanValue("read") && type(message.getString("kind")) == type.getIntValue("type")) {
+                        number++;
+                    }
+                }
+                type.put("number", number);
+                news.add(type);
+            }
+            JSONObject o = BackendServer.ok();
+            o.put("news", news);
+            return o;
+        });
+        s.on("Message", "OrderMessage", c -> messages(c, "logistics"));
+        s.on("Message", "compensateMessage", c -> messages(c, "compensate"));
+        s.on("Message", "returnOrderMessage", c -> messages(c, "return"));
+        s.on("message", "returnSysMessage", c -> messages(c, "system"));
+        s.on("Message", "readMessage", c -> {
+            for (Object o : c.store.list("messages")) {
+                JSONObject m = (JSONObject) o;
+                if (m.getString("messageId").equals(c.get("message_id")) && m.getString("userId").equals(c.get("user_id"))) {
+                    m.put("read", true);
+                    return BackendServer.ok();
+                }
+            }
+            return BackendServer.fail("消息不存在");
+        });
+        s.on("Message", "readAllMessage", c -> {
+            if (c.user() == null) return BackendServer.fail("请先登录");
+            for (Object o : c.store.list("messages")) {
+                JSONObject m = (JSONObject) o;
+                if (m.getString("userId").equals(c.get("user_id"))) m.put("read", true);
+            }
+            return BackendServer.ok();
+        });
+    }
+}
