@@ -102,5 +102,74 @@ final class MineActions {
             }
             return BackendServer.ok();
         });
+
+        // Liked goods: the user's "favorites" (goods ids), newest first.
+        s.on("Favorites", "favlist", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            JSONArray data = new JSONArray();
+            for (Object id : own(user, "favorites")) {
+                JSONObject row = goods(c, (String) id);
+                if (row == null) continue;
+                row.put("collectId", id);
+                row.put("saleTime", row.getString("saleTime") == null ? "" : row.getString("saleTime"));
+                data.add(row);
+            }
+            JSONObject o = BackendServer.ok();
+            o.put("data", data);
+            o.put("nextPage", "0");
+            return o;
+        });
+        s.on("Favorites", "del", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            if (!own(user, "favorites").remove(c.get("goods_id"))) return BackendServer.fail("该商品不在喜欢列表中");
+            JSONObject o = BackendServer.ok();
+            o.put("message", "已取消喜欢");
+            return o;
+        });
+        // Followed brands: the user's "brands" (brand ids).
+        s.on("Favorites", "favBrands", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            JSONArray data = new JSONArray();
+            for (Object brand : c.store.list("brands")) {
+                JSONObject b = (JSONObject) brand;
+                if (!own(user, "brands").contains(b.getString("brandId"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("brandId", b.getString("brandId"));
+                row.put("brandName", b.getString("brandName"));
+                row.put("specialType", "");
+                data.add(row);
+            }
+            JSONObject o = BackendServer.ok();
+            o.put("data", data);
+            return o;
+        });
+        s.on("brand", "cancel", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            own(user, "brands").remove(c.get("brand_id"));
+            return BackendServer.ok();
+        });
+        // Browsing history: the user's "history" (goods ids), newest first.
+        s.on("Goods", "historyTrail", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            JSONArray goods = new JSONArray();
+            for (Object id : own(user, "history")) {
+                JSONObject row = goods(c, (String) id);
+                if (row != null) goods.add(row);
+            }
+            JSONObject o = BackendServer.ok();
+            o.put("goods", goods);
+            return o;
+        });
+        s.on("Goods", "clearHistoryTrail", c -> {
+            JSONObject user = c.user();
+            if (user == null) return BackendServer.fail("请先登录");
+            own(user, "history").clear();
+            return BackendServer.ok();
+        });
     }
 }

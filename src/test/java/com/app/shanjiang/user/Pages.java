@@ -13,13 +13,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the tests of the user's own pages take: sign in, wait for replies, find and tap views. */
 public final class Pages {
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     private Pages() {
+    }
+
+    /** Opens a screen (intent may be null) and waits for its replies; closeAll closes it. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) throws InterruptedException {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        settle();
+        return controller;
+    }
+
+    /** Closes the screens opened, taking them off the event bus where later tests' posts would reach them. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Signs in as the app does after login: the user cache holds the user id. */

@@ -12,6 +12,7 @@ import com.app.shanjiang.databinding.ActivityFavorBinding;
 import com.app.shanjiang.databinding.FragmentFavoriteGoodsBinding;
 import com.app.shanjiang.listener.OnViewItemClickListener;
 import com.app.shanjiang.listener.ViewOnClickListener;
+import com.app.shanjiang.main.FavorActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.frame.BaseFavorFragment;
 import com.app.shanjiang.user.adapter.FavoriteGoodsAdapter;
@@ -31,9 +32,8 @@ public class FavoriteGoodsFragment extends BaseFavorFragment implements OnViewIt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favorite_goods,container,false);
-        // Inflated without attaching to container and never returned. It exists only to be handed
-        // to the view model with the list binding.
-        ActivityFavorBinding topBarBinding = DataBindingUtil.inflate(inflater,R.layout.activity_favor,container, false);
+        // The hosting favourites screen's binding: its title bar and tabs.
+        ActivityFavorBinding topBarBinding = ((FavorActivity) getActivity()).binding;
         FavoriteGoodsViewModel favoriteGoodsViewModel = new FavoriteGoodsViewModel(topBarBinding, binding);
         binding.setViewModel(favoriteGoodsViewModel);
         binding.executePendingBindings();

@@ -3,8 +3,8 @@ package com.app.shanjiang.user.activity;
 import static com.app.shanjiang.user.Pages.dialogShowing;
 import static com.app.shanjiang.user.Pages.inDialog;
 import static com.app.shanjiang.user.Pages.next;
+import static com.app.shanjiang.user.Pages.open;
 import static com.app.shanjiang.user.Pages.row;
-import static com.app.shanjiang.user.Pages.settle;
 import static com.app.shanjiang.user.Pages.signIn;
 import static com.app.shanjiang.user.Pages.tap;
 import static org.junit.Assert.assertEquals;
@@ -32,14 +32,16 @@ import com.app.shanjiang.user.model.MessageTypeResponce;
 import com.app.shanjiang.user.viewmodel.TradeMessageViewModel;
 import com.qiyukf.unicorn.api.ServiceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import com.app.shanjiang.user.Pages;
 
 import backend.BackendServer;
 import backend.Store;
@@ -63,10 +65,14 @@ public class MessagesTest {
         signIn("1001");
     }
 
+    @After
+    public void closeScreens() {
+        Pages.closeAll();
+    }
+
     @Test
     public void centreShowsUnreadCountsAndEachTypeOpensItsList() throws Exception {
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        settle();
+        MessageCenterActivity centre = open(MessageCenterActivity.class, null).get();
         RecyclerView types = centre.findViewById(R.id.recycler_view);
         assertEquals("订单消息 1", rowText(types, 0));
         assertEquals("交易消息 3", rowText(types, 1));
@@ -83,8 +89,7 @@ public class MessagesTest {
     @Test
     public void markAllReadAsksFirstThenClearsCountsAndSessions() throws Exception {
         consult("11", "青木旗舰店");
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        settle();
+        MessageCenterActivity centre = open(MessageCenterActivity.class, null).get();
         tap(centre.findViewById(R.id.tv_read_all));
         tap(inDialog("取消"));
         assertFalse(dialogShowing());
@@ -99,8 +104,7 @@ public class MessagesTest {
 
     @Test
     public void meShowsTheUnreadBadge() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
+        HomeActivity home = open(HomeActivity.class, null).get();
         tap(home.findViewById(R.id.layout_me));
         MeFragment me = (MeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals("5", me.noReadNumberTv.getText().toString());
@@ -109,8 +113,7 @@ public class MessagesTest {
 
     @Test
     public void logisticsRowIsMarkedReadAndOpensItsOrder() throws Exception {
-        TradeMessageActivity trade = Robolectric.buildActivity(TradeMessageActivity.class).setup().get();
-        settle();
+        TradeMessageActivity trade = open(TradeMessageActivity.class, null).get();
         RecyclerView list = trade.fragments[0].getView().findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         tap(row(list, 0));
@@ -122,8 +125,7 @@ public class MessagesTest {
 
     @Test
     public void compensationLoadsWhenItsTabIsChosenOrNamedByTheExtra() throws Exception {
-        TradeMessageActivity trade = Robolectric.buildActivity(TradeMessageActivity.class).setup().get();
-        settle();
+        TradeMessageActivity trade = open(TradeMessageActivity.class, null).get();
         RecyclerView list = trade.fragments[1].getView().findViewById(R.id.recycler_view);
         assertEquals(0, list.getAdapter().getItemCount());
         tap(trade.tabLayout.getChildAt(1));
@@ -132,16 +134,14 @@ public class MessagesTest {
 
         Intent push = new Intent(RuntimeEnvironment.getApplication(), TradeMessageActivity.class);
         push.putExtra("trade_type", TradeMessageViewModel.TradeTypeTab.COMPENSATE);
-        trade = Robolectric.buildActivity(TradeMessageActivity.class, push).setup().get();
-        settle();
+        trade = open(TradeMessageActivity.class, push).get();
         assertEquals(1, trade.tabLayout.getCurrentTab());
         assertEquals(1, ((RecyclerView) trade.fragments[1].getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void returnNoticeOpensItsReturn() throws Exception {
-        TradeMessageActivity trade = Robolectric.buildActivity(TradeMessageActivity.class).setup().get();
-        settle();
+        TradeMessageActivity trade = open(TradeMessageActivity.class, null).get();
         tap(trade.tabLayout.getChildAt(2));
         tap(row((RecyclerView) trade.fragments[2].getView().findViewById(R.id.recycler_view), 0));
         assertTrue(message("m4").getBooleanValue("read"));
@@ -153,15 +153,13 @@ public class MessagesTest {
     @Test
     public void emptyListsShowTheEmptyView() throws Exception {
         signIn("1002");
-        TradeMessageActivity trade = Robolectric.buildActivity(TradeMessageActivity.class).setup().get();
-        settle();
+        TradeMessageActivity trade = open(TradeMessageActivity.class, null).get();
         assertEquals(View.VISIBLE, trade.fragments[0].getView().findViewById(R.id.empty_layout).getVisibility());
     }
 
     @Test
     public void systemNoticeOpensItsPage() throws Exception {
-        SystemMessageActivity system = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
-        settle();
+        SystemMessageActivity system = open(SystemMessageActivity.class, null).get();
         tap(row((RecyclerView) system.findViewById(R.id.recycler_view), 0));
         assertTrue(message("m5").getBooleanValue("read"));
         Intent page = next(system);
@@ -171,8 +169,7 @@ public class MessagesTest {
     @Test
     public void sessionOpensItsChatAndIsDeletedAfterConfirm() throws Exception {
         consult("12", "远山旗舰店");
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        settle();
+        MessageCenterActivity centre = open(MessageCenterActivity.class, null).get();
         RecyclerView list = sessions(centre).sessionListRecylerview;
         int count = list.getAdapter().getItemCount();
         tap(row(list, 0));
@@ -190,8 +187,7 @@ public class MessagesTest {
 
     @Test
     public void chatNotificationOpensTheService() throws Exception {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        settle();
+        ActivityController<HomeActivity> home = open(HomeActivity.class, null);
         while (next(home.get()) != null) ;
         home.newIntent(new Intent().putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT.UNICORN", "chat"));
         assertEquals(ServiceActivity.class.getName(), next(home.get()).getComponent().getClassName());
@@ -199,7 +195,7 @@ public class MessagesTest {
     }
 
     private static void consult(String shopId, String shop) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = open(HomeActivity.class, null).get();
         ConsultSourceBean source = new ConsultSourceBean();
         source.setShopId(shopId);
         MainApp.consultService(home, "", shop, null, source);
