@@ -112,12 +112,14 @@ final class MineActions {
                 JSONObject row = goods(c, (String) id);
                 if (row == null) continue;
                 row.put("collectId", id);
+                row.put("userId", user.getString("user_id"));
                 row.put("saleTime", row.getString("saleTime") == null ? "" : row.getString("saleTime"));
                 data.add(row);
             }
             JSONObject o = BackendServer.ok();
             o.put("data", data);
             o.put("nextPage", "0");
+            o.put("totals", data.size());
             return o;
         });
         s.on("Favorites", "del", c -> {

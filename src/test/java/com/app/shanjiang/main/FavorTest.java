@@ -168,6 +168,31 @@ public class FavorTest {
         assertEquals(View.INVISIBLE, clear.getVisibility());
     }
 
+    @Test
+    public void olderLikedGoodsPageRemovesAfterConfirm() throws Exception {
+        UserFavsActivity favs = open(UserFavsActivity.class, null).get();
+        ListView list = favs.findViewById(R.id.favor_list);
+        assertEquals(2, list.getAdapter().getCount());
+        tap(favs.findViewById(R.id.favor_manage));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.goods_delete).getVisibility());
+        tap(row.findViewById(R.id.goods_delete));
+        tap(inDialog("删除"));
+        assertEquals("已取消喜欢", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, list.getAdapter().getCount());
+        tap(favs.findViewById(R.id.user_favs_back));
+        assertTrue(favs.isFinishing());
+    }
+
+    @Test
+    public void olderBrandsPageListsOrShowsEmpty() throws Exception {
+        MyLikeBrandActivity brands = open(MyLikeBrandActivity.class, null).get();
+        assertEquals(2, ((ListView) brands.findViewById(R.id.brand_list)).getAdapter().getCount());
+        signIn("1002");
+        brands = open(MyLikeBrandActivity.class, null).get();
+        assertEquals(View.VISIBLE, brands.findViewById(R.id.brand_empty).getVisibility());
+    }
+
     private static FavorActivity favor(FavorTypeEnume type) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FavorActivity.class).putExtra("favor_type", type);
         FavorActivity favor = open(FavorActivity.class, intent).get();
