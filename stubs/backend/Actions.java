@@ -159,5 +159,6 @@ final class Actions {
         HomeActions.register(s);
         SpecialActions.register(s);
         UserActions.register(s);
+        MineActions.register(s);
     }
 }
