@@ -9,8 +9,7 @@ import com.app.shanjiang.net.FastJsonHttpResponseHandler;
 import org.apache.http.Header;
 
 /**
- * Appends keywords to the model. Earlier items are never cleared here, so repeated successes
- * accumulate.
+ * Puts the keywords in the model in place of the earlier ones.
  */
 public class KeywordResponseHandler extends FastJsonHttpResponseHandler<KeywordListBean> {
     public final KeywordViewModel model;
@@ -23,6 +22,7 @@ public class KeywordResponseHandler extends FastJsonHttpResponseHandler<KeywordL
     @Override
     public void onSuccess(int statusCode, Header[] headers, KeywordListBean bean) {
         if (bean != null && bean.success()) {
+            model.items.clear();
             model.items.addAll(bean.getKeywords());
         }
     }

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.view.LoadingLayout;
 
 /**
  * Created by DataBinderMapperImpl for fragment_mall_classify. Nothing is bound.
@@ -16,15 +17,16 @@ public class FragmentMallClassifyBindingImpl extends FragmentMallClassifyBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.classify_recyler, 1);
+        sViewsWithIds.put(R.id.loading, 2);
     }
 
     public FragmentMallClassifyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentMallClassifyBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (LoadingLayout) bindings[2]);
         setRootTag(root);
     }
 }

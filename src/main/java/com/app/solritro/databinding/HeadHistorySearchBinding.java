@@ -2,6 +2,7 @@ package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -11,12 +12,14 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 public abstract class HeadHistorySearchBinding extends EmptyBinding {
     public final TagFlowLayout keywordFlowlayout;
     public final TagFlowLayout hotKeywordFlowlayout;
+    public final TextView clearHistoryTv;
 
     protected HeadHistorySearchBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount, TagFlowLayout keywordFlowlayout,
-            TagFlowLayout hotKeywordFlowlayout) {
+            TagFlowLayout hotKeywordFlowlayout, TextView clearHistoryTv) {
         super(bindingComponent, root, localFieldCount);
         this.keywordFlowlayout = keywordFlowlayout;
         this.hotKeywordFlowlayout = hotKeywordFlowlayout;
+        this.clearHistoryTv = clearHistoryTv;
     }
 }

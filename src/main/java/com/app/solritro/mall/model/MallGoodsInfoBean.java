@@ -1,7 +1,10 @@
 package com.app.shanjiang.mall.model;
 
 /**
- * One goods item of a mall goods list; its fields come with the mall screens.
+ * One goods item of a mall goods list.
  */
 public class MallGoodsInfoBean {
+    public String goodsId;
+    public String name;
+    public String price;
 }
