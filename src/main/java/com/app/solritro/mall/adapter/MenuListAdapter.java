@@ -5,7 +5,10 @@ import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.BaseAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
@@ -24,6 +27,18 @@ public class MenuListAdapter extends BaseAdapter {
     public MenuListAdapter(Context context, List<DropdownItemBean> items) {
         this.context = context;
         this.items = items;
+    }
+
+    /** Opens a dropdown, or closes it with a fade, after which the listener hides it. */
+    public static void toggle(ListView dropdown, Animation.AnimationListener closed) {
+        if (dropdown.getVisibility() == View.VISIBLE) {
+            Animation fade = new AlphaAnimation(1f, 0f);
+            fade.setDuration(200);
+            fade.setAnimationListener(closed);
+            dropdown.startAnimation(fade);
+        } else {
+            dropdown.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setSelectPostion(int position) {

@@ -1,15 +1,12 @@
 package com.app.shanjiang.mall.model;
 
-import android.databinding.BaseObservable;
-
 /**
  * State of a goods list's filter bar: whether a filter is chosen, which the bar shows.
  */
-public class ChooseBarBean extends BaseObservable {
+public class ChooseBarBean {
     public boolean attributeSelected;
 
     public void setAttributeSelected(boolean attributeSelected) {
         this.attributeSelected = attributeSelected;
-        notifyChange();
     }
 }

@@ -2,10 +2,7 @@ package com.app.shanjiang.mall.viewmodel;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.Observable;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
@@ -74,12 +71,6 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
         binding.filterTab.setOnClickListener(this);
         binding.emptyView.setOnClickListener(this);
         binding.fobView.setOnClickListener(this);
-        chooseBarBean.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                ClassifyGoodsViewModel.this.binding.filterTab.setText(chooseBarBean.attributeSelected ? "已选" : "筛选");
-            }
-        });
         beginRefreshing();
         loadAttrTypeData();
     }
@@ -128,6 +119,7 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
     }
 
     public void beginRefreshing() {
+        binding.filterTab.setText(chooseBarBean.attributeSelected ? "已选" : "筛选");
         binding.refreshLayout.beginRefreshing();
     }
 
@@ -149,16 +141,8 @@ public class ClassifyGoodsViewModel extends BaseRecyclerViewModel<MallGoodsInfoB
         binding.fobView.setVisibility(View.VISIBLE);
     }
 
-    /** Opens the sort dropdown, or closes it with a fade, after which reset hides it. */
     public void setDropDownVisibiliy() {
-        if (binding.dropdownList.getVisibility() == View.VISIBLE) {
-            Animation fade = new AlphaAnimation(1f, 0f);
-            fade.setDuration(200);
-            fade.setAnimationListener(new ClassifyDropdownAnimationListener(this));
-            binding.dropdownList.startAnimation(fade);
-        } else {
-            binding.dropdownList.setVisibility(View.VISIBLE);
-        }
+        MenuListAdapter.toggle(binding.dropdownList, new ClassifyDropdownAnimationListener(this));
     }
 
     public void reset() {

@@ -40,7 +40,7 @@ import app.mall.search.KeywordTagAdapter;
  * (m=Mall&a=hotKeyword) and the goods the user may like (m=Mall&a=GuessLike).
  */
 public class MallHistorySearchViewModel extends BaseRecyclerViewModel<MallGoodsInfoBean, ActivityHistorySearchBinding>
-        implements TextWatcher {
+        implements TextWatcher, View.OnClickListener, Runnable {
     public final Context mContext;
     public final ActivityHistorySearchBinding binding;
     public final KeywordViewModel keywordViewModel;
@@ -60,36 +60,35 @@ public class MallHistorySearchViewModel extends BaseRecyclerViewModel<MallGoodsI
         initHistory();
         binding.headKeywordLayout.keywordFlowlayout.setOnSelectListener(new HistoryKeywordSelectListener(this));
         binding.headKeywordLayout.hotKeywordFlowlayout.setOnSelectListener(new HotKeywordSelectListener(this));
-        binding.headKeywordLayout.clearHistoryTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                keywordDao.deleteAll();
-                initHistory();
-            }
-        });
-        binding.searchCompleteTv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MallHistorySearchViewModel.this.binding.getDataViewModel().actionSearch(keyword.get());
-            }
-        });
+        binding.headKeywordLayout.clearHistoryTv.setOnClickListener(this);
+        binding.searchCompleteTv.setOnClickListener(this);
         binding.searchEt.addTextChangedListener(this);
-        // As a binding would, the box shows the keyword on the next frame.
         keyword.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                MallHistorySearchViewModel.this.binding.searchEt.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (!MallHistorySearchViewModel.this.binding.searchEt.getText().toString().equals(keyword.get())) {
-                            MallHistorySearchViewModel.this.binding.searchEt.setText(keyword.get());
-                        }
-                    }
-                });
+                MallHistorySearchViewModel.this.binding.searchEt.post(MallHistorySearchViewModel.this);
             }
         });
         JsonRequest.get(mContext, JsonRequest.HOST + "m=Mall&a=hotKeyword",
                 new HotKeywordResponseHandler(this, mContext, KeywordListBean.class));
+    }
+
+    /** As a binding would, the box shows the keyword on the next frame. */
+    @Override
+    public void run() {
+        if (!binding.searchEt.getText().toString().equals(keyword.get())) {
+            binding.searchEt.setText(keyword.get());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.searchCompleteTv) {
+            binding.getDataViewModel().actionSearch(keyword.get());
+        } else {
+            keywordDao.deleteAll();
+            initHistory();
+        }
     }
 
     public ObservableField<String> getKeyword() {

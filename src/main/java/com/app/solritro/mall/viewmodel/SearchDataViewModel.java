@@ -2,8 +2,6 @@ package com.app.shanjiang.mall.viewmodel;
 
 import android.content.Context;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
 import android.widget.Toast;
 
 import com.allen.library.RxHttpUtils;
@@ -83,16 +81,8 @@ public class SearchDataViewModel extends BaseRecyclerViewModel<MallGoodsInfoBean
                 });
     }
 
-    /** Opens the sort dropdown, or closes it with a fade, after which reset hides it. */
     public void setDropDownVisibiliy() {
-        if (binding.dropdownList.getVisibility() == View.VISIBLE) {
-            Animation fade = new AlphaAnimation(1f, 0f);
-            fade.setDuration(200);
-            fade.setAnimationListener(new SearchDropdownAnimationListener(this));
-            binding.dropdownList.startAnimation(fade);
-        } else {
-            binding.dropdownList.setVisibility(View.VISIBLE);
-        }
+        MenuListAdapter.toggle(binding.dropdownList, new SearchDropdownAnimationListener(this));
     }
 
     public void reset() {
