@@ -77,7 +77,7 @@ public class MallSearchTest {
         ((ViewGroup) suggestions).getChildAt(0).performClick();
         View results = a.findViewById(R.id.result_recycler);
         await(() -> texts(results).equals(Arrays.asList("针织衫", "¥129.00")));
-        await(() -> texts(suggestions).isEmpty());
+        await(() -> texts(suggestions).isEmpty() && "针织衫".equals(box.getText().toString()));
 
         box.setText("");
         ((ViewGroup) a.findViewById(R.id.keyword_flowlayout)).getChildAt(0).performClick();

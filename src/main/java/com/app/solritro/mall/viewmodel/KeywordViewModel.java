@@ -34,7 +34,8 @@ public class KeywordViewModel extends BaseRecyclerViewModel<KeywordBean, Activit
 
     @Override
     public void onItemClick(View view, int position, View itemView, KeywordBean item) {
-        items.clear();
+        binding.getDataViewModel().historyModel.getKeyword().set(item.getName());
+        binding.getDataViewModel().historyModel.clickKeyword = true;
         binding.getDataViewModel().actionSearch(item.getName());
     }
 }
