@@ -160,5 +160,6 @@ final class Actions {
         SpecialActions.register(s);
         UserActions.register(s);
         MineActions.register(s);
+        MallActions.register(s);
     }
 }
