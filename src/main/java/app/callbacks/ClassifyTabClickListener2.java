@@ -30,8 +30,9 @@ public class ClassifyTabClickListener2 implements  View.OnClickListener {
             fragment.getClassify(t);
         }
         for (int i = 0, length = fragment.dataClassifys.length; i < length; i++) {
-            View imgView = view.findViewById(R.id.tab_border);
-            TextView tv = (TextView) view.findViewById(R.id.tab_name);
+            View tab = fragment.tabLayout.getChildAt(i);
+            View imgView = tab.findViewById(R.id.tab_border);
+            TextView tv = (TextView) tab.findViewById(R.id.tab_name);
             if (t.catId.equals(fragment.dataClassifys[i].catId)) {
                 if (t != null) {
                     imgView.setVisibility(View.VISIBLE);

@@ -12,7 +12,6 @@ import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.model.BargainBean;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -64,8 +63,9 @@ public class BargainAdapter extends RecyclerView.Adapter<BargainAdapter.BargainV
         return listData;
     }
 
+    /** The rows are the list handed in: bargains that leave it leave the caller's list too. */
     public void setListData(List<BargainBean> listData) {
-        this.listData = listData == null ? null : new ArrayList<>(listData);
+        this.listData = listData;
     }
 
     public Object getItem(int position) {

@@ -16,6 +16,7 @@ public class DataSpeciallist implements Serializable {
     public boolean isWapShare;
     public String activeUrl;
     public String viewType;
+    public String title;
 
     public DataSpeciallist() {
     }

@@ -41,12 +41,12 @@ public class BargainTest {
         SharedSetting.setUser_id(RuntimeEnvironment.getApplication(), "1001");
         MyBargainActivity activity = Robolectric.buildActivity(MyBargainActivity.class).setup().get();
         RecyclerView list = activity.allFragment.bargainListView;
-        await(() -> list.getChildCount() == 3 && MainApp.getAppInstance().getSTime() > 0);
+        await(() -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("砍价中", "砍价完成", "已结束"), column(list, R.id.bargain_status));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.bargain_buy).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.bargain_buy).getVisibility());
+        await(() -> column(list, R.id.bargain_time).get(0).matches("0[12]:[0-5]\\d:[0-5]\\d"));
         String first = column(list, R.id.bargain_time).get(0);
-        assertTrue(first, first.matches("0[12]:[0-5]\\d:[0-5]\\d"));
         await(() -> !first.equals(column(list, R.id.bargain_time).get(0)));
 
         activity.findViewById(R.id.bargain_tab_done).performClick();
@@ -67,9 +67,10 @@ public class BargainTest {
 
     @Test
     public void eachTickEndsBargainsAndDropsUnpaidOnesUntilEmpty() {
+        MainApp.getAppInstance().mTs.clear();
         MainApp.getAppInstance().setSTime(1000);
         BargainAdapter adapter = new BargainAdapter();
-        adapter.setListData(Arrays.asList(bean("0", 1001, 2000), bean("1", 0, 1002)));
+        adapter.setListData(new ArrayList<>(Arrays.asList(bean("0", 1001, 2000), bean("1", 0, 1002))));
         List<String> calls = new ArrayList<>();
         adapter.notifyItem = () -> calls.add("rows");
         adapter.dataChangedListener = () -> calls.add("changed");

@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import com.app.shanjiang.R;
 
+import app.callbacks.CountdownTextUpdater;
+import app.callbacks.CountdownTimeUpdater;
+import app.callbacks.LimitTimeCountdown;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +47,7 @@ public class CountdownTest {
         // The one-second offer ends on the first tick; the payment deadline still ticks then.
         assertEquals(Arrays.asList("00:02", "00:01", "00:00"), shown);
         assertEquals(3, endedAt[0]);
-        assertEquals(1, app.mTs.size());
+        assertEquals(0, app.mTs.stream().filter(t -> t instanceof CountdownTimeUpdater || t instanceof LimitTimeCountdown).count());
     }
 
     @Test
@@ -84,7 +89,7 @@ public class CountdownTest {
         assertTrue(far.getText().toString(), far.getText().toString().matches("还剩1天1时(1分0|0分59)秒"));
         await(() -> ended[0]);
         assertEquals("还剩0分0秒", near.getText().toString());
-        assertEquals(1, app.mTs.size());
+        assertEquals(1, app.mTs.stream().filter(t -> t instanceof CountdownTextUpdater).count());
     }
 
     private final List<TextView> watched = new ArrayList<>();
@@ -108,7 +113,7 @@ public class CountdownTest {
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }

@@ -3,16 +3,23 @@ package com.app.shanjiang.main;
 import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
 
 /**
  * MainApp for tests and the start command. Robolectric makes a new Application for each test but
  * keeps the libraries' static state, so Glide's view tag id, which MainApp sets once per process,
- * is cleared first.
+ * is cleared first, and the previous MainApp's countdown timer is stopped.
  */
 public class TestMainApp extends MainApp {
 
     @Override
     public void onCreate() {
+        // The previous test's countdown tick (started now or later) would tick this one's server time.
+        MainApp previous = getAppInstance();
+        if (previous != null) {
+            previous.mTimer = previous.mTimer == null ? new Timer() : previous.mTimer;
+            previous.mTimer.cancel();
+        }
         try {
             for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
                 Field f = ViewTarget.class.getDeclaredField(name);
