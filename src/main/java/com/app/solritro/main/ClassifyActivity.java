@@ -4,17 +4,23 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
-import com.app.shanjiang.data.DataHomeType;
 
 /**
- * The category page of a home tab (extra "type", the DataHomeType); for now a page showing the
- * category's name.
+ * The category page (extras ClassifyActivity_cartId, ClassifyActivity_title): ClassifyFragment
+ * under a title bar.
  */
 public class ClassifyActivity extends BaseActivity {
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText(((DataHomeType) getIntent().getSerializableExtra("type")).catName);
+        setContentView(R.layout.activity_classify);
+        ((TextView) findViewById(R.id.classify_title)).setText(getIntent().getStringExtra("ClassifyActivity_title"));
+        findViewById(R.id.classify_back).setOnClickListener(v -> finish());
+        ClassifyFragment fragment = new ClassifyFragment();
+        Bundle args = new Bundle();
+        args.putString("cartId", getIntent().getStringExtra("ClassifyActivity_cartId"));
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.classify_container, fragment).commit();
     }
 }
