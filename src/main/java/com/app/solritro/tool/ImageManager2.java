@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
-import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -85,9 +84,8 @@ public class ImageManager2 {
     public void setImageBitmap(ImageView imageView, Bitmap bitmap, boolean isTran) {
         imageView.setImageBitmap(bitmap);
         if (isTran) {
-            AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
-            fadeIn.setDuration(300);
-            imageView.startAnimation(fadeIn);
+            imageView.setAlpha(0f);
+            imageView.animate().alpha(1f).setDuration(300);
         }
     }
 

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -71,7 +72,8 @@ public class GoodsFragmentTest {
         assertEquals("羊毛大衣", page.tvSearchKey.getText().toString());
         assertTrue(page.mNoticeView.getText().toString().startsWith("小** 买了 "));
         await(() -> page.mHeader.findViewById(R.id.root_view).getBackground() instanceof BitmapDrawable
-                && page.mPullToRefreshView.getCircleLoading().getDrawable() != null);
+                && page.mPullToRefreshView.getCircleLoading().getDrawable() != null
+                && ((ImageView) page.mGallery.getSelectedView()).getDrawable() != null);
 
         JSONObject user = BackendServer.start().store().user("1001");
         user.put("nick", "王林");
