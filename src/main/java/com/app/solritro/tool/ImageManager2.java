@@ -9,7 +9,9 @@ import android.os.Message;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.LinkedList;
@@ -96,7 +98,7 @@ public class ImageManager2 {
             return bitmap;
         }
         File file = new File(cacheDir, "cache_" + Integer.toHexString(url.hashCode()));
-        bitmap = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        bitmap = decode(file);
         if (bitmap == null) {
             try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
@@ -107,7 +109,7 @@ public class ImageManager2 {
                 file.delete();
                 return null;
             }
-            bitmap = BitmapFactory.decodeFile(file.getPath());
+            bitmap = decode(file);
             isFromNet = bitmap != null;
             trimCacheFiles();
         }
@@ -115,6 +117,15 @@ public class ImageManager2 {
             mMemoryCache.put(url, bitmap);
         }
         return bitmap;
+    }
+
+    /** The picture in a cache file, or null when there is none. */
+    private static Bitmap decode(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private void trimCacheFiles() {
