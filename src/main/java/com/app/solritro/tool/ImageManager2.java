@@ -6,11 +6,12 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
-import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.LinkedList;
@@ -85,9 +86,8 @@ public class ImageManager2 {
     public void setImageBitmap(ImageView imageView, Bitmap bitmap, boolean isTran) {
         imageView.setImageBitmap(bitmap);
         if (isTran) {
-            AlphaAnimation fadeIn = new AlphaAnimation(0f, 1f);
-            fadeIn.setDuration(300);
-            imageView.startAnimation(fadeIn);
+            imageView.setAlpha(0f);
+            imageView.animate().alpha(1f).setDuration(300);
         }
     }
 
@@ -98,7 +98,7 @@ public class ImageManager2 {
             return bitmap;
         }
         File file = new File(cacheDir, "cache_" + Integer.toHexString(url.hashCode()));
-        bitmap = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        bitmap = decode(file);
         if (bitmap == null) {
             try (InputStream in = new URL(url).openStream(); FileOutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
@@ -109,7 +109,7 @@ public class ImageManager2 {
                 file.delete();
                 return null;
             }
-            bitmap = BitmapFactory.decodeFile(file.getPath());
+            bitmap = decode(file);
             isFromNet = bitmap != null;
             trimCacheFiles();
         }
@@ -117,6 +117,15 @@ public class ImageManager2 {
             mMemoryCache.put(url, bitmap);
         }
         return bitmap;
+    }
+
+    /** The picture in a cache file, or null when there is none. */
+    private static Bitmap decode(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private void trimCacheFiles() {
