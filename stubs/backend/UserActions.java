@@ -94,6 +94,15 @@ final class UserActions {
             o.put("message", "感谢您的反馈");
             return o;
         });
+        // The avatar upload (multipart, part "head"): kept as the user's avatar.
+        s.on("Users", "imageHead", c -> {
+            if (c.user() == null) return BackendServer.fail("请先登录");
+            if (!c.get("body").contains("name=\"head\"")) return BackendServer.fail("请选择头像");
+            c.user().put("avatarSize", c.get("body").length());
+            JSONObject o = BackendServer.ok();
+            o.put("message", "头像修改成功");
+            return o;
+        });
         // The member centre: the seed's terms and year types, and the user's membership.
         s.on("VipUser", "memberCenter", c -> {
             if (c.user() == null) return BackendServer.fail("请先登录");

@@ -1,0 +1,120 @@
+package com.app.shanjiang.main;
+
+import static com.app.shanjiang.main.AddressTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.allen.library.utils.SPUtils;
+import com.app.shanjiang.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The Me page: the summary and the unpaid red dot, the member tips, the guide, the avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class MeFragmentTest {
+    private ActivityController<HomeActivity> controller;
+    private HomeActivity home;
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackendServer.start();
+    }
+
+    @Before
+    public void signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
+                .edit().putString("mkf_user_id", "1001").commit();
+    }
+
+    @After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private MeFragment openMe() throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        await(() -> home.findViewById(R.id.open_red_time).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.layout_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.meFragment;
+    }
+
+    @Test
+    public void summaryRedDotAndLoggedOutDashes() throws Exception {
+        MeFragment me = openMe();
+        TextView waitPay = home.findViewById(R.id.tv_wait_pay);
+        await(() -> waitPay.getVisibility() == View.VISIBLE);
+        assertEquals("1", waitPay.getText().toString());
+        assertEquals("0", ((TextView) home.findViewById(R.id.logined_goods_like)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.open_red_time).getVisibility());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
+                .edit().putString("mkf_user_id", "").commit();
+        me.onResume();
+        assertEquals("--", ((TextView) home.findViewById(R.id.logined_goods_like)).getText().toString());
+        assertEquals(View.GONE, waitPay.getVisibility());
+    }
+
+    @Test
+    public void memberTipsAndTheGuideShowOnce() throws Exception {
+        SPUtils.put("Send", true);
+        SPUtils.put("MemberDialog", false);
+        openMe();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("今日有新品上架", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue((boolean) SPUtils.get("MemberDialog", false));
+        assertTrue(com.app.shanjiang.util.SharedSetting.isUserCenterShowGuide(home, false));
+    }
+
+    /** Decoding the picture into the avatar view needs the native graphics. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAvatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MeFragment.PERMISSIONS_STORAGE);
+        MeFragment me = openMe();
+        home.findViewById(R.id.user_head_img).performClick();
+        android.support.v7.app.AlertDialog chooser = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 0, 0);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertNotNull(me.mCutUri);
+        // The crop app writes its picture where it was asked to.
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(me.mCutUri.getPath())) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        JSONObject user = BackendServer.start().store().user("1001");
+        assertTrue(user.getIntValue("avatarSize") > 0);
+    }
+}
