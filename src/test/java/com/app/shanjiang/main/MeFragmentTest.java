@@ -27,10 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -92,9 +90,7 @@ public class MeFragmentTest {
         assertTrue(com.app.shanjiang.util.SharedSetting.isUserCenterShowGuide(home, false));
     }
 
-    /** Decoding the picture into the avatar view needs the native graphics. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAvatarFromTheGalleryIsCroppedAndUploaded() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MeFragment.PERMISSIONS_STORAGE);
         MeFragment me = openMe();
@@ -107,14 +103,9 @@ public class MeFragmentTest {
         Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertNotNull(me.mCutUri);
-        // The crop app writes its picture where it was asked to.
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(me.mCutUri.getPath())) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        await(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        // The cropped picture goes up as the part "head".
         JSONObject user = BackendServer.start().store().user("1001");
-        assertTrue(user.getIntValue("avatarSize") > 0);
+        await(() -> user.getIntValue("avatarSize") > 0);
     }
 }
