@@ -154,5 +154,6 @@ final class Actions {
         s.on("Statistics", "push", record);
         s.on("Statistics", "healthBeat", record);
         s.on("Statistics", "tea", record);
+        WebActions.register(s);
     }
 }

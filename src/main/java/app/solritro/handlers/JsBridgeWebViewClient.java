@@ -179,7 +179,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             webView.loadUrl("javascript:getOS(android)");
         } else if (param.equals("sdjj://checkVersion")) {
             String version = MainApp.getVersion();
-            webView.loadUrl("javascript:getVersion(" + version + ")");
+            webView.loadUrl("javascript:getVersion('" + version + "')");
         } else if (param.equals("sdjj://paySuccess")) {
             String payno;
             try {
@@ -390,10 +390,12 @@ public class JsBridgeWebViewClient extends WebViewClient {
                     obj.isWapShare = true;
                     obj.activeUrl = webView.params.getString("activeUrl");
                     showType = Integer.valueOf(webView.params.getString("showType"));
+                    if (shareConf != null) {
                     JSONArray jsonArray = shareConf.getJSONArray("shareData");
                     shareTypes = new int[jsonArray.length()];
                     for (int i = 0; i < jsonArray.length(); i++) {
                         shareTypes[i] = Integer.valueOf(jsonArray.getJSONObject(i).getString("type"));
+                    }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

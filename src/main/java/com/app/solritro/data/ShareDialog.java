@@ -23,6 +23,9 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.wechat.friends.Wechat;
 
+import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.util.ShareUtil;
+
 /**
  * The share sheet, shown as soon as it is made: one button per share channel and a cancel
  * button. Channels: 1 WeChat friends, 2 WeChat moments, 3 QQ, 4 QQ zone, 5 Weibo, 6 copy the link;
@@ -32,7 +35,8 @@ import cn.sharesdk.wechat.friends.Wechat;
  * <p>
  * The callback hears onResult(channel) when a channel is picked, then shareState(state) when that
  * share ends (1 shared, 2 failed, 3 cancelled), and closeDialog() whenever the sheet
- * closes, picked or cancelled.
+ * closes, picked or cancelled. A finished share is reported to the server (the goods' or special's
+ * id, 1 for WeChat, 3 otherwise); one started from a web page is marked for the page.
  */
 public class ShareDialog extends Dialog {
     private static final int SHARE_SUCCESS = 1;
@@ -61,6 +65,8 @@ public class ShareDialog extends Dialog {
     private String imageUrl;
     private String link;
     private String wxMiniPath;
+    private String goodsId;
+    private boolean wapShare;
 
     /**
      * withCallBack is true where the caller passes a callback; showType is the layout the web page
@@ -87,6 +93,8 @@ public class ShareDialog extends Dialog {
             title = special.share_title;
             imageUrl = special.imgUrl;
             link = special.activeUrl;
+            goodsId = special.spId;
+            wapShare = special.isWapShare;
             if (special.wxMini) {
                 wxMiniPath = special.wxMiniPath;
             }
@@ -174,6 +182,10 @@ public class ShareDialog extends Dialog {
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                if (wapShare) {
+                    MainApp.getAppInstance().setShareFromWap(1);
+                }
+                ShareUtil.uploadShareSuccessInfo(Wechat.NAME.equals(platform.getName()) ? 1 : 3, goodsId != null ? goodsId : "");
                 shareState(SHARE_SUCCESS);
             }
 

@@ -6,11 +6,14 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.ui.CustomWebView;
 
 /**
- * A plain web page (extras "url", "title"); for now a page showing its name.
+ * A plain web page (extras "url", "title") under its title; back steps through the page's history.
  */
 public class WebviewActivity extends BaseActivity {
+    private CustomWebView webview;
+
     public static void start(Context context, String url, String title) {
         Intent intent = new Intent(context, WebviewActivity.class);
         intent.putExtra("url", url);
@@ -21,7 +24,18 @@ public class WebviewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.screen_shell);
-        ((TextView) findViewById(R.id.shell_title)).setText("网页");
+        setContentView(R.layout.activity_webview);
+        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+        webview = findViewById(R.id.webview);
+        webview.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webview.canGoBack()) {
+            webview.goBack();
+        } else {
+            super.onBackPressed();
+        }
     }
 }
