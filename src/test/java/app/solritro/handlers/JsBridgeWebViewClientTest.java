@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
+import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.LoginActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.PromotionDetailActivity;
@@ -156,6 +157,27 @@ public class JsBridgeWebViewClientTest {
         }));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         assertTrue(confirmed[0]);
+    }
+
+    @Test
+    public void preheatTabShowsTheRetryPanelOffline() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) MainApp.getAppInstance()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.layout_brand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = home.findViewById(R.id.layout_refresh);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        home.findViewById(R.id.btn_retry).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(online);
+        home.findViewById(R.id.btn_retry).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertTrue(lastUrl((CustomWebView) home.findViewById(R.id.webview)).endsWith("m=Web&a=page&id=preheat"));
+        home.findViewById(R.id.btn_close).performClick();
+        assertTrue(home.isFinishing());
     }
 
     private static void tapText(View v, String text) {
