@@ -91,7 +91,7 @@ final class Actions {
         });
         s.on("Users", "centerConf", c -> {
             JSONObject o = BackendServer.ok();
-            o.put("links", c.store.list("links"));
+            o.put("links", RetailActions.withShopCell(c, c.store.list("links")));
             return o;
         });
         s.on("Message", "SystemMsgCount", c -> {
@@ -155,5 +155,6 @@ final class Actions {
         s.on("Statistics", "healthBeat", record);
         s.on("Statistics", "tea", record);
         WebActions.register(s);
+        RetailActions.register(s);
     }
 }

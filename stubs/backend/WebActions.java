@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The web pages the app's web views open (plain pages whose links use the app's sdjj:// schemes)
- * and the shares the app reports.
+ * and the shares and installs (ad spread) the app reports.
  */
 final class WebActions {
 
@@ -25,12 +25,15 @@ final class WebActions {
             }
             return html.append("</body></html>").toString();
         });
-        // A finished share (goods id, channel type): kept with the statistics records.
-        s.on("Other", "share", c -> {
+        // A finished share (goods id, channel type) or an install (device, channel, version):
+        // kept with the statistics records.
+        BackendServer.Action record = c -> {
             JSONObject r = new JSONObject(true);
             r.putAll(c.params);
             c.store.records.add(r);
             return BackendServer.ok();
-        });
+        };
+        s.on("Other", "share", record);
+        s.on("Other", "spread", record);
     }
 }

@@ -1,9 +1,12 @@
 package com.app.shanjiang.retail.model;
 
-import com.app.shanjiang.model.BaseBean;
+import com.app.shanjiang.model.BaseResponce;
+
+import java.util.List;
 
 /**
- * The reply of m=RetailShop&a=invalidGoodsList; its fields come with its area's screens.
+ * A retail shop's goods that can no longer be sold (m=RetailShop&a=invalidGoodsList).
  */
-public class RetailInvalidBean extends BaseBean {
+public class RetailInvalidBean extends BaseResponce {
+    public List<RetailProductBean.Product> data;
 }

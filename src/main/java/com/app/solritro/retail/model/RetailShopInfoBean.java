@@ -1,9 +1,11 @@
 package com.app.shanjiang.retail.model;
 
-import com.app.shanjiang.model.BaseBean;
+import com.app.shanjiang.model.BaseResponce;
 
 /**
- * The reply of m=RetailShop&a=baseInfo; its fields come with its area's screens.
+ * A retail shop's information (m=RetailShop&a=baseInfo).
  */
-public class RetailShopInfoBean extends BaseBean {
+public class RetailShopInfoBean extends BaseResponce {
+    public String shopName;
+    public String shopDesc;
 }
