@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The web pages the app's web views open (plain pages whose links use the app's sdjj:// schemes)
- * and the shares and installs (ad spread) the app reports.
+ * and the shares, installs (ad spread), use times and mall entries the app reports.
  */
 final class WebActions {
 
@@ -25,8 +25,8 @@ final class WebActions {
             }
             return html.append("</body></html>").toString();
         });
-        // A finished share (goods id, channel type) or an install (device, channel, version):
-        // kept with the statistics records.
+        // A finished share (goods id, channel type), an install (device, channel, version), a use
+        // time (start and end) or a mall entry: kept with the statistics records.
         BackendServer.Action record = c -> {
             JSONObject r = new JSONObject(true);
             r.putAll(c.params);
@@ -35,5 +35,7 @@ final class WebActions {
         };
         s.on("Other", "share", record);
         s.on("Other", "spread", record);
+        s.on("Other", "useTime", record);
+        s.on("statistics", "mall", record);
     }
 }

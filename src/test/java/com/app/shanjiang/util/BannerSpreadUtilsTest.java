@@ -1,0 +1,79 @@
+package com.app.shanjiang.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.app.shanjiang.main.HomeActivity;
+import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.tool.Util;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** Reports on start and on leaving: the install (ad spread), the use time, a mall entry. */
+@RunWith(RobolectricTestRunner.class)
+public class BannerSpreadUtilsTest {
+
+    private static Store store;
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        store = BackendServer.start().store();
+    }
+
+    @Test
+    public void startReportsTheInstallOnceAndTheHomeKeyTheUseTime() {
+        MainApp app = MainApp.getAppInstance();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        JSONObject spread = waitFor("spread");
+        assertEquals(Util.getUUID(app), spread.getString("uuid"));
+        waitUntil(() -> SharedSetting.spered(app));
+        SharedSetting.setStartTime(app, System.currentTimeMillis() - 60000);
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        JSONObject useTime = waitFor("useTime");
+        long used = Long.parseLong(useTime.getString("end_time")) - Long.parseLong(useTime.getString("start_time"));
+        assertTrue(used >= 59 && used <= 61);
+    }
+
+    @Test
+    public void mallEntryIsLogged() {
+        StatisticsUtils.getInstance().mallEntranceLog();
+        waitFor("mall");
+    }
+
+    private static JSONObject waitFor(String action) {
+        JSONObject[] found = {null};
+        waitUntil(() -> {
+            synchronized (store) {
+                for (JSONObject r : store.records) {
+                    if (action.equals(r.getString("a"))) found[0] = r;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
