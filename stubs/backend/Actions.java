@@ -91,7 +91,7 @@ final class Actions {
         });
         s.on("Users", "centerConf", c -> {
             JSONObject o = BackendServer.ok();
-            o.put("links", c.store.list("links"));
+            o.put("links", RetailActions.withShopCell(c, c.store.list("links")));
             return o;
         });
         s.on("Message", "SystemMsgCount", c -> {
@@ -161,5 +161,7 @@ final class Actions {
         UserActions.register(s);
         MineActions.register(s);
         MallActions.register(s);
+        WebActions.register(s);
+        RetailActions.register(s);
     }
 }
