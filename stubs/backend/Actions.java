@@ -70,7 +70,7 @@ final class Actions {
         s.on("Users", "center", c -> {
             JSONObject user = c.user();
             if (user == null) return BackendServer.fail("请先登录");
-            int[] states = new int[4];
+            int[] states = new int[5];
             for (Object o : user.getJSONArray("orders")) states[((JSONObject) o).getIntValue("state")]++;
             JSONObject data = new JSONObject(true);
             data.put("nopayCount", String.valueOf(states[0]));
@@ -155,5 +155,6 @@ final class Actions {
         s.on("Statistics", "healthBeat", record);
         s.on("Statistics", "tea", record);
         CartActions.register(s);
+        OrderActions.register(s);
     }
 }

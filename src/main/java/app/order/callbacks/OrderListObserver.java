@@ -59,7 +59,7 @@ public class OrderListObserver extends CommonObserver<OrderListModel> {
     @Override
     public void onError(String message) {
         super.onError(message);
-        // Every error starts refreshing again, including one from a load-more call.
-        viewModel.beginRefreshing();
+        viewModel.endRefreshing();
+        viewModel.endLoadingMore();
     }
 }

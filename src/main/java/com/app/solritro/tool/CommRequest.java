@@ -1,12 +1,25 @@
 package com.app.shanjiang.tool;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
 
+import app.order.action.CancelOrderClick;
+import app.order.action.DeleteOrderClick;
+
+import com.app.shanjiang.model.BaseBean;
+import com.app.shanjiang.net.APIManager;
+import com.app.shanjiang.net.FastJsonHttpResponseHandler;
+import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.ui.CustomDialog;
+
+import org.apache.http.Header;
 
 /**
  * Shared pieces of the order requests: the result codes their callbacks receive, and one
- * progress dialog shown while a request (or a share) runs.
+ * progress dialog shown while a request (or a share) runs; cancelling or deleting an order after
+ * the user confirms, confirming its receipt.
  */
 public class CommRequest {
     public static final int SUCCESS = 1;
@@ -30,5 +43,45 @@ public class CommRequest {
             dialog.dismiss();
         }
         dialog = null;
+    }
+
+    /** Asks first; then cancels the unpaid order, the dialog staying until the reply succeeds. */
+    public static void cancelOrder(Activity activity, String orderNo, RequestCallBack callback) {
+        AlertDialog dialog = confirm(activity, "确定取消该订单吗？");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(new CancelOrderClick(orderNo, activity, dialog, callback));
+    }
+
+    /** Asks first; then deletes the order. */
+    public static void deleteOrder(Activity activity, String orderNo, RequestCallBack callback) {
+        final AlertDialog dialog = confirm(activity, "确定删除该订单吗？");
+        final DeleteOrderClick delete = new DeleteOrderClick(orderNo, activity, callback);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                delete.onClick(v);
+            }
+        });
+    }
+
+    /** Confirms that the sent order has arrived. */
+    public static void confirmReceipt(Activity activity, String orderNo, final RequestCallBack callback) {
+        JsonRequest.get(activity, APIManager.HTTPS + "m=Safe&a=confirmReceipt&order_no=" + orderNo,
+                new FastJsonHttpResponseHandler<BaseBean>(activity, BaseBean.class) {
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, BaseBean bean) {
+                        if (bean != null) {
+                            callback.onResult(bean.success() ? SUCCESS : FAIL, bean.getMessage());
+                        }
+                    }
+                });
+    }
+
+    private static AlertDialog confirm(Activity activity, String message) {
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage(message)
+                .setPositiveButton("确定", null).setNegativeButton("取消", null).create();
+        dialog.show();
+        return dialog;
     }
 }

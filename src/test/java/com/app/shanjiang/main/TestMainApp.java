@@ -6,8 +6,9 @@ import java.lang.reflect.Field;
 
 /**
  * MainApp for tests and the start command. Robolectric makes a new Application for each test but
- * keeps the libraries' static state, so Glide's view tag id, which MainApp sets once per process,
- * is cleared first.
+ * keeps static state, so Glide's view tag id, which MainApp sets once per process, the main frame's
+ * current tab page and the event bus with the earlier tests' subscribers, which a new process
+ * starts without, are cleared first.
  */
 public class TestMainApp extends MainApp {
 
@@ -19,9 +20,13 @@ public class TestMainApp extends MainApp {
                 f.setAccessible(true);
                 f.set(null, name.equals("tagId") ? null : Boolean.FALSE);
             }
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        com.app.shanjiang.main.frame.MainActivity.currentFragment = null;
         super.onCreate();
     }
 }

@@ -17,6 +17,7 @@ public class OrderListDataModel {
     public long rGroupId;
     public long rStaffId;
     public List<OrderGoodsModel> goods;
+    public String stateName;
 
     public String getOrderNo() {
         return orderNo;

@@ -1,0 +1,100 @@
+package com.app.shanjiang.order.viewmodel;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import app.order.callbacks.OrderListObserver;
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import com.allen.library.RxHttpUtils;
+import com.allen.library.interceptor.Transformer;
+import com.app.shanjiang.R;
+import com.app.shanjiang.databinding.FragmentOrderListBinding;
+import com.app.shanjiang.http.api.ApiService;
+import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.UserOrderDetailActivity;
+import com.app.shanjiang.order.OrderQueryType;
+import com.app.shanjiang.order.model.OrderListDataModel;
+import com.app.shanjiang.ui.BGASDJJRefreshViewHolder;
+import com.app.shanjiang.view.RecycleViewDivider;
+import com.app.shanjiang.viewmodel.BaseRecyclerViewModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One tab of the order list: the orders of one query type, a page at a time; a pull down
+ * refreshes, a pull up loads the next page, a tap opens the order's detail.
+ */
+public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataModel, FragmentOrderListBinding>
+        implements BGARefreshLayout.BGARefreshLayoutDelegate {
+    /** The page to request next; 0 once the last page has come. */
+    public int nextPage = 1;
+    public final Context mContext;
+    public final FragmentOrderListBinding binding;
+    public final OrderQueryType queryType;
+
+    public OrderFragmentViewModel(FragmentOrderListBinding binding, OrderQueryType queryType) {
+        super(R.layout.item_order_view);
+        this.mContext = binding.getRoot().getContext();
+        this.binding = binding;
+        this.queryType = queryType;
+        setItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL, R.drawable.transparent_decoration));
+        binding.orderRefreshLayout.setRefreshViewHolder(new BGASDJJRefreshViewHolder(mContext, true));
+        binding.orderRefreshLayout.setDelegate(this);
+        binding.loading.beginLoading();
+        loadOrderList(false);
+    }
+
+    private void loadOrderList(boolean isLoadMore) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(queryType.ordinal()));
+        params.put("nowpage", nextPage + "");
+        RxHttpUtils.createApi(ApiService.class)
+                .getOrderList(params)
+                .compose(Transformer.switchSchedulers())
+                .subscribe(new OrderListObserver(this, MainApp.getAppInstance(), isLoadMore));
+    }
+
+    public void endLoadingMore() {
+        binding.orderRefreshLayout.endLoadingMore();
+    }
+
+    public void setEmptyLayout(boolean isEmpty) {
+        binding.emptyLayout.orderEmptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        binding.orderRefreshLayout.setPullDownRefreshEnable(!isEmpty);
+    }
+
+    public void beginRefreshing() {
+        binding.orderRefreshLayout.beginRefreshing();
+    }
+
+    public void endRefreshing() {
+        binding.orderRefreshLayout.endRefreshing();
+        binding.loading.loadingCompleted();
+    }
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
+        nextPage = 1;
+        loadOrderList(false);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
+        if (nextPage > 0) {
+            loadOrderList(true);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onItemClick(View v, int position, View itemView, OrderListDataModel model) {
+        Intent intent = new Intent(mContext, UserOrderDetailActivity.class);
+        intent.putExtra("order_no", model.getOrderNo());
+        mContext.startActivity(intent);
+    }
+}
