@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
  * The back-end stand-in's order actions: the signed-in user's orders by query type (state 0
  * unpaid, 1 wait send, 2 wait receive, 3 received, 4 cancelled), a page of ten at a time, the
  * unpaid ones, and one order's detail; cancelling an unpaid order, deleting a received or
- * cancelled one, confirming the receipt of a sent one.
+ * cancelled one, confirming the receipt of a sent one; a sent order's delivery.
  */
 final class OrderActions {
     private static final String[] STATE_NAMES = {"待付款", "待发货", "待收货", "已收货", "已取消"};
@@ -54,6 +54,14 @@ final class OrderActions {
     }
 
     static void registerActions(BackendServer s) {
+        // A sent order's carrier, waybill and tracking; none before it is sent.
+        s.on("Order", "delivery", c -> {
+            JSONObject order = order(c);
+            if (order == null || order.getIntValue("state") < 2 || order.getIntValue("state") > 3) return BackendServer.fail("暂无物流信息");
+            JSONObject data = new JSONObject(true).fluentPut("company", "顺丰速运").fluentPut("waybill", "SF" + order.getString("orderNo"));
+            data.put("traces", new JSONArray().fluentAdd("已揽收").fluentAdd(order.getIntValue("state") == 3 ? "已签收" : "运输中"));
+            return BackendServer.ok().fluentPut("data", data);
+        });
         move(s, "Order", "cancel", 0, 4, "订单已取消");
         move(s, "Safe", "confirmReceipt", 2, 3, "已确认收货");
         s.on("Order", "del", c -> {

@@ -1,5 +1,6 @@
 package com.app.shanjiang.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -65,9 +66,18 @@ public class UserOrderDetailActivity extends BaseActivity {
         share.setText("代付链接 " + proxyPayUrl);
     }
 
-    public void updateDeliveryInfo(JSONObject data) {
-        ((TextView) findViewById(R.id.tv_delivery)).setText("收货人 " + data.optString("consignee")
-                + (data.isNull("remarks") ? "" : "\n备注 " + data.optString("remarks")));
+    /** The consignee and note; a tap shows the delivery. */
+    public void updateDeliveryInfo(final JSONObject data) {
+        TextView delivery = findViewById(R.id.tv_delivery);
+        delivery.setText("收货人 " + data.optString("consignee")
+                + (data.isNull("remarks") ? "" : "\n备注 " + data.optString("remarks")) + "\n查看物流");
+        delivery.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(UserOrderDetailActivity.this, DeliveryActivity.class)
+                        .putExtra("order_no", data.optString("orderNo")));
+            }
+        });
     }
 
     public String getProductDes(JSONObject data) {

@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.TabAdapter;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
+import com.app.shanjiang.main.DeliveryActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.UserNoPayActivity;
 import com.app.shanjiang.main.UserOrderDetailActivity;
@@ -168,6 +169,23 @@ public class OrdersTest {
         await(sent::isFinishing);
         assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
         assertEquals(3, orders.size());
+    }
+
+    @Test
+    public void deliveryOfASentOrderOrTheFailureView() throws Exception {
+        UserOrderDetailActivity sent = open(UserOrderDetailActivity.class, "order_no", "O1003");
+        await(() -> action(sent) != null);
+        sent.findViewById(R.id.tv_delivery).performClick();
+        DeliveryActivity delivery = Robolectric.buildActivity(DeliveryActivity.class, shadowOf(sent).getNextStartedActivity()).setup().get();
+        await(() -> delivery.findViewById(R.id.waiting).getVisibility() == View.GONE);
+        assertEquals("顺丰速运  运单号 SFO1003\n已揽收\n运输中", text(delivery.findViewById(R.id.delivery_container)));
+
+        DeliveryActivity unpaid = open(DeliveryActivity.class, "order_no", "O1001");
+        await(() -> unpaid.findViewById(R.id.waiting).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.loading_failed_view).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.delivery_container).getVisibility());
+        unpaid.findViewById(R.id.btn_back).performClick();
+        assertTrue(unpaid.isFinishing());
     }
 
     private static Button action(Activity detail) {
