@@ -161,5 +161,6 @@ final class Actions {
         UserActions.register(s);
         MineActions.register(s);
         MallActions.register(s);
+        BrandActions.register(s);
     }
 }

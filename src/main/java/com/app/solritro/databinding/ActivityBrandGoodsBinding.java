@@ -2,6 +2,7 @@ package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -13,13 +14,16 @@ public abstract class ActivityBrandGoodsBinding extends ViewDataBinding {
     public final TitleBarBinding titleBarInclude;
     public final BGARefreshLayout swipeRefreshLayout;
     public final EmptyListViewBinding emptyBrandGoodsLayout;
+    public final RecyclerView recyclerView;
 
     protected ActivityBrandGoodsBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount, TitleBarBinding titleBarInclude,
-            BGARefreshLayout swipeRefreshLayout, EmptyListViewBinding emptyBrandGoodsLayout) {
+            BGARefreshLayout swipeRefreshLayout, EmptyListViewBinding emptyBrandGoodsLayout,
+            RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.titleBarInclude = titleBarInclude;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.emptyBrandGoodsLayout = emptyBrandGoodsLayout;
+        this.recyclerView = recyclerView;
     }
 }

@@ -1,6 +1,7 @@
 package com.app.shanjiang.databinding;
 
 import android.databinding.DataBindingComponent;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,22 +16,24 @@ public class ActivityBrandGoodsBindingImpl extends ActivityBrandGoodsBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(4);
+        sIncludes = new IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[] {"title_bar", "empty_list_view"}, new int[] {1, 3},
                 new int[] {R.layout.title_bar, R.layout.empty_list_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
     public ActivityBrandGoodsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
                 sViewsWithIds));
     }
 
     private ActivityBrandGoodsBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0, (TitleBarBinding) bindings[1],
-                (BGARefreshLayout) bindings[2], (EmptyListViewBinding) bindings[3]);
+                (BGARefreshLayout) bindings[2], (EmptyListViewBinding) bindings[3],
+                (RecyclerView) bindings[4]);
         setContainedBinding(titleBarInclude);
         setContainedBinding(emptyBrandGoodsLayout);
         setRootTag(root);
