@@ -164,5 +164,6 @@ final class Actions {
         WebActions.register(s);
         RetailActions.register(s);
         OrderActions.register(s);
+        BrandActions.register(s);
     }
 }
