@@ -136,6 +136,7 @@ public class HomeActivity extends MainActivity{
 
         // 同步用户类型信息
         SynchronizeUserInfo.loadUserType(this);
+        otherLoginBindingPhone();
 
         JpushDataBean jpushDataBean = (JpushDataBean) intent.getSerializableExtra("jpush_data");
         if (jpushDataBean != null) {

@@ -96,6 +96,15 @@ public class AccountTest {
     }
 
     @Test
+    public void startingSignedInWithoutABoundPhoneForcesBinding() {
+        app.getSharedPreferences(UserInfoCache.USER, Context.MODE_PRIVATE).edit()
+                .putString("mkf_user_id", "1003").putString("user_name", "qq-old-1").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(BindingUserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(UserInfoCache.getInstance().isLogin(app));
+    }
+
+    @Test
     public void thirdPartyAccountWithoutPhoneGoesOnToBinding() throws Exception {
         System.setProperty("stub.share.userId", "qq-new-1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

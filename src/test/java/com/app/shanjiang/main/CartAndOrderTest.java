@@ -230,7 +230,7 @@ public class CartAndOrderTest {
 
     private void signIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
-                .edit().putString("mkf_user_id", userId).commit();
+                .edit().putString("mkf_user_id", userId).putBoolean("binding", true).commit();
         app.user_id = userId;
     }
 

@@ -66,7 +66,8 @@ public class GoodsFragmentTest {
 
     @Test
     public void theFeedShowsAndAPullRefillsTheTicker() throws Exception {
-        await(() -> page.goodsList.getChildCount() == 4);
+        int goods = BackendServer.start().store().list("goods").size();
+        await(() -> page.goodsList.getChildCount() == goods);
         assertEquals(5, page.tabLayuout.getChildCount());
         assertEquals("●", page.mallIndicator.getText().toString());
         assertEquals("羊毛大衣", page.tvSearchKey.getText().toString());

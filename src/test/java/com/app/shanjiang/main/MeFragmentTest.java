@@ -46,7 +46,7 @@ public class MeFragmentTest {
     @Before
     public void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
-                .edit().putString("mkf_user_id", "1001").commit();
+                .edit().putString("mkf_user_id", "1001").putBoolean("binding", true).commit();
     }
 
     @After

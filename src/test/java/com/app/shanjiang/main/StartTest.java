@@ -173,7 +173,7 @@ public class StartTest {
 
     private static void signIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
-                .edit().putString("mkf_user_id", userId).commit();
+                .edit().putString("mkf_user_id", userId).putBoolean("binding", true).commit();
     }
 
     /** Opens the home screen (with an extra, as a notification or link does) and waits for its replies. */

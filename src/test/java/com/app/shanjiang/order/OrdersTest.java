@@ -58,7 +58,7 @@ public class OrdersTest {
     @Before
     public void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
-                .edit().putString("mkf_user_id", "1001").commit();
+                .edit().putString("mkf_user_id", "1001").putBoolean("binding", true).commit();
         MainApp.getAppInstance().user_id = "1001";
         saved = JSONArray.parseArray(store.user("1001").getJSONArray("orders").toJSONString());
     }

@@ -48,7 +48,7 @@ public final class Pages {
     /** Signs in as the app does after login: the user cache holds the user id. */
     public static void signIn(String userId) {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
-                .edit().putString("mkf_user_id", userId).commit();
+                .edit().putString("mkf_user_id", userId).putBoolean("binding", true).commit();
     }
 
     /** Runs the main looper until the replies that arrive on background threads stop coming. */
