@@ -38,6 +38,8 @@ public class SharedWidgetsTest {
         ImageView reused = new ImageView(activity);
         ImageView missing = new ImageView(activity);
         ImageManager2 loader = ImageManager2.from(activity);
+        // The loader is one per process: an earlier test's page may have the picture in memory.
+        loader.mMemoryCache.evictAll();
         loader.displayImage(wanted, url);
         loader.displayImage(reused, url);
         reused.setTag("another picture");
