@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -122,7 +123,7 @@ public class AppHost {
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on");
+            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting stored PREFS key=value ...");
         }
     }
 
@@ -411,11 +412,25 @@ public class AppHost {
         outside = null;
     }
 
-    /** Switches the app's notifications as the phone's settings page does: notifications off|on. */
+    /**
+     * Switches the app's notifications as the phone's settings page does: notifications off|on; or
+     * leaves data that an earlier run of the app stored: stored PREFS key=value ... (true/false
+     * values as booleans).
+     */
     private void setting(String arg) {
         String[] w = arg.split("\\s+");
+        if (w.length > 2 && w[0].equals("stored")) {
+            SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences(w[1], 0).edit();
+            for (int i = 2; i < w.length; i++) {
+                String[] kv = w[i].split("=", 2);
+                if (kv[1].matches("true|false")) e.putBoolean(kv[0], Boolean.parseBoolean(kv[1]));
+                else e.putString(kv[0], kv[1]);
+            }
+            e.commit();
+            return;
+        }
         if (w.length != 2 || !w[0].equals("notifications") || !w[1].matches("on|off")) {
-            throw new IllegalArgumentException("setting notifications off|on");
+            throw new IllegalArgumentException("setting notifications off|on | stored PREFS key=value ...");
         }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(w[1].equals("on"));
