@@ -66,7 +66,7 @@ final class CartActions {
             JSONObject special = specials.getJSONObject(g.getString("specialId"));
             if (special == null) {
                 special = new JSONObject(true).fluentPut("specialId", g.getString("specialId"))
-                        .fluentPut("specialName", g.getString("specialName")).fluentPut("events", events).fluentPut("goods", new JSONArray());
+                        .fluentPut("specialName", g.getString("specialName")).fluentPut("events", JSONArray.parseArray(events.toJSONString())).fluentPut("goods", new JSONArray());
                 specials.put(g.getString("specialId"), special);
             }
             special.getJSONArray("goods").add(g);

@@ -54,6 +54,8 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 /**
@@ -68,6 +70,8 @@ public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private ShadowActivity.IntentForResult outside;
+    /** The app's activities started for a result: their caller and the intent that started them. */
+    private final Map<Activity, Object[]> callers = new HashMap<>();
     private Activity outsideCaller;
 
     /** The back end's stand-in runs before the app's first requests. */
@@ -207,7 +211,9 @@ public class AppHost {
             changed = true;
             ActivityInfo info = resolve(next.intent);
             if (info != null && info.packageName.equals(top.getPackageName())) {
+                Activity caller = top;
                 launch(activityClass(info.name), next.intent);
+                if (next.requestCode >= 0 && top() != caller) callers.put(top(), new Object[] {caller, next.intent});
             } else if (next.requestCode >= 0) {
                 outside = next;
                 outsideCaller = top;
@@ -219,11 +225,14 @@ public class AppHost {
         }
         while (top != null && top.isFinishing()) {
             changed = true;
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
             if (stack.isEmpty()) {
                 System.out.println("[app closed]");
                 return true;
             }
+            // As on a phone, the caller of an activity started for a result gets it.
+            Object[] call = callers.remove(done);
+            if (call != null) shadowOf((Activity) call[0]).receiveResult((Intent) call[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             stack.peek().restart().resume();
             top = top();
         }

@@ -22,6 +22,7 @@ import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.analysis.statistics.aop.annotation.ClickTrace;
 import com.app.shanjian.plugin.imageloader.ImageLoader;
+import com.app.shanjiang.user.common.MessageUtils;
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.BannerAdapter;
 import com.app.shanjiang.data.DataHomeType;
@@ -39,6 +40,7 @@ import com.loopj.android.http.AsyncHttpClient;
 import java.net.URL;
 import java.util.List;
 
+import app.callbacks.UnreadNumberListener;
 import app.callbacks.DrawableLoadTask;
 import app.callbacks.GoodsBannerSelectionListener;
 import app.callbacks.GoodsCircleLoadingTarget;
@@ -135,6 +137,10 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         super.onResume();
         islogin = Util.getLoginStatus(mContext);
         loginView.setVisibility(islogin ? View.GONE : View.VISIBLE);
+        if (islogin) {
+            MessageUtils utils = new MessageUtils();
+            utils.requestNoReadNumber(mContext, new UnreadNumberListener(this, utils));
+        }
     }
 
     /** Back from the login page (request 105, 106 or 6): the red packet is the user's now. */

@@ -107,7 +107,12 @@ public class GoodsFragmentTest {
         page.loginView.performClick();
         assertStarted(LoginActivity.class, 106);
 
+        TextView badge = page.view.findViewById(R.id.layout_main_tab_user_tv);
+        assertEquals(View.GONE, badge.getVisibility());
         logIn("1001");
+        // The unread messages' count shows by the message button once the user is signed in.
+        await(() -> badge.getVisibility() == View.VISIBLE);
+        assertTrue(Integer.parseInt(badge.getText().toString()) > 0);
         page.view.findViewById(R.id.tv_home_message).performClick();
         assertEquals(MessageCenterActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, page.loginView.getVisibility());
