@@ -153,6 +153,9 @@ public class FavorTest {
         FavorActivity favor = favor(FavorTypeEnume.LOOK_HISTORY);
         ListView list = favor.findViewById(R.id.history_list);
         assertEquals(2, list.getAdapter().getCount());
+        // The rows are laid out on the screen, below the title bar.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getChildCount());
         TextView clear = favor.binding.titleBarLayout.textAction;
         assertEquals(View.VISIBLE, clear.getVisibility());
         assertEquals("清空", clear.getText().toString());
