@@ -77,8 +77,9 @@ final class Actions {
             data.put("waitSendCount", String.valueOf(states[1]));
             data.put("waitgoodsCount", states[2]);
             data.put("reGoodsCount", 0);
-            data.put("boostCount", 0);
+            data.put("boostCount", user.getJSONArray("orders").stream().filter(o -> ((JSONObject) o).containsKey("boost")).count());
             data.put("boostAmount", "0.00");
+            data.put("boostUrl", PayActions.page());
             data.put("likeCount", user.getJSONArray("favorites") == null ? 0 : user.getJSONArray("favorites").size());
             data.put("brandCount", 0);
             data.put("historyCount", 0);
@@ -165,5 +166,6 @@ final class Actions {
         RetailActions.register(s);
         OrderActions.register(s);
         BrandActions.register(s);
+        PayActions.register(s);
     }
 }

@@ -26,7 +26,7 @@ final class OrderActions {
             for (Object o : c.user().getJSONArray("orders")) {
                 JSONObject order = (JSONObject) o;
                 boolean in = type == 0 || (type < 4 && order.getIntValue("state") == type - 1)
-                        || (type == 4 && order.containsKey("returnNo"));
+                        || (type == 4 && order.containsKey("returnNo")) || (type == 5 && order.containsKey("boost"));
                 if (in) all.add(view(c.store, order));
             }
             JSONArray orders = new JSONArray(all.subList(Math.min((page - 1) * 10, all.size()), Math.min(page * 10, all.size())));

@@ -4,17 +4,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.callbacks.OrderDetailObserver;
+import app.callbacks.PayClickListener;
+import app.order.action.PayResultObserver;
 import app.callbacks.OrderItemClick;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.app.shanjiang.R;
 import com.app.shanjiang.http.api.ApiService;
+import com.app.shanjiang.model.PayReturnResponce;
 import com.app.shanjiang.tool.CommRequest;
+import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.util.ToastUtils;
 
 import org.json.JSONArray;
@@ -136,5 +141,42 @@ public class UserOrderDetailActivity extends BaseActivity {
             }
         });
         actions.addView(button);
+        if (state == 0) addPayViews(actions, data);
+    }
+
+    public TextView payWayTV;
+    public ImageView paymentIv;
+
+    /** An unpaid order's pay method (a tap picks another) and its pay button. */
+    public void addPayViews(LinearLayout actions, final JSONObject data) {
+        final MainApp app = MainApp.getAppInstance();
+        if (app.payList == null) app.getPayType();
+        LinearLayout payRow = new LinearLayout(this);
+        paymentIv = new ImageView(this);
+        payWayTV = new TextView(this);
+        payWayTV.setId(R.id.tv_pay_way);
+        app.setLayoutPayIcon(paymentIv, app.orderDetailPayType);
+        app.setLayoutPayText(payWayTV, app.orderDetailPayType, true);
+        payRow.addView(paymentIv, 48, 48);
+        payRow.addView(payWayTV);
+        payWayTV.setOnClickListener(new PayClickListener(this));
+        actions.addView(payRow);
+        Button pay = new Button(this);
+        pay.setText("去支付");
+        pay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String orderNo = data.optString("orderNo");
+                Map<String, String> params = new HashMap<>();
+                params.put("order_no", orderNo);
+                params.put("pay_type", String.valueOf(app.orderDetailPayType));
+                CustomDialog dialog = CustomDialog.createDialog(UserOrderDetailActivity.this);
+                RxHttpUtils.createApi(ApiService.class).validateCoin(params)
+                        .compose(Transformer.<PayReturnResponce>switchSchedulers())
+                        .subscribe(new PayResultObserver(UserOrderDetailActivity.this, dialog, app.orderDetailPayType, UserOrderDetailActivity.this,
+                                orderNo, dialog, data.optString("orderName"), (float) data.optDouble("orderAmount")));
+            }
+        });
+        actions.addView(pay);
     }
 }

@@ -216,9 +216,9 @@ public class ShareUtil {
      */
     public static void uploadShareSuccessInfo(int type, String goodsId) {
         // Request body for shareGoods. Type comes from the listener (1 or 3), and item_type is
-        // always sent empty.
+        // always sent empty, as is a goods id that was never set.
         Map<String, String> params = new HashMap<String, String>();
-        params.put("goods_id", goodsId);
+        params.put("goods_id", goodsId == null ? "" : goodsId);
         params.put("type", type + "");
         params.put("item_type", "");
         RxHttpUtils.createApi(ApiService.class)
