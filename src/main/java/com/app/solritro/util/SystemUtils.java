@@ -5,7 +5,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import com.allen.library.RxHttpUtils;
+import com.allen.library.interceptor.Transformer;
+import com.app.shanjiang.http.CommonObserver;
+import com.app.shanjiang.http.api.ApiService;
+import com.app.shanjiang.main.OtherPaySuccessActivity;
 import com.app.shanjiang.main.UIHelper;
+import com.app.shanjiang.model.PayResultResponce;
 import com.app.shanjiang.order.OrderQueryType;
 
 /**
@@ -19,17 +25,29 @@ public class SystemUtils {
 
     /**
      * On an OPPO phone, when a WeChat payment is still open on return to the main screen, the note
-     * is cleared and the unpaid orders are shown, so the user sees whether the order was paid.
+     * is cleared and the server asked for the order's pay result: the pay-success page if it was
+     * paid, else the unpaid orders.
      */
-    public static void checkOPPOWxPaySuccess(Activity activity) {
+    public static void checkOPPOWxPaySuccess(final Activity activity) {
         if (Build.MANUFACTURER == null || !Build.MANUFACTURER.equalsIgnoreCase("oppo")) {
             return;
         }
         SharedPreferences sp = activity.getSharedPreferences(FILE, Context.MODE_PRIVATE);
-        String orderNo = sp.getString(KEY_WX_PAY_ORDER, "");
+        final String orderNo = sp.getString(KEY_WX_PAY_ORDER, "");
         if (orderNo.length() > 0) {
             sp.edit().remove(KEY_WX_PAY_ORDER).apply();
-            UIHelper.toOrderActivity(activity, OrderQueryType.WAITPAY, null);
+            RxHttpUtils.createApi(ApiService.class).getPayResult(orderNo)
+                    .compose(Transformer.<PayResultResponce.PayResultData>switchSchedulers())
+                    .subscribe(new CommonObserver<PayResultResponce.PayResultData>(activity) {
+                        @Override
+                        public void onSuccess(PayResultResponce.PayResultData data) {
+                            if (data.success()) {
+                                OtherPaySuccessActivity.start(activity, orderNo);
+                            } else {
+                                UIHelper.toOrderActivity(activity, OrderQueryType.WAITPAY, null);
+                            }
+                        }
+                    });
         }
     }
 }

@@ -93,6 +93,7 @@ public class PayTest {
         assertEquals("O1001", app.getSharedPreferences(SystemUtils.FILE, 0).getString(SystemUtils.KEY_WX_PAY_ORDER, ""));
         ShadowBuild.setManufacturer("OPPO");
         SystemUtils.checkOPPOWxPaySuccess(detail);
+        settle();
         assertEquals(OrderQueryType.WAITPAY, next(detail).getSerializableExtra("queryType"));
         assertEquals("", app.getSharedPreferences(SystemUtils.FILE, 0).getString(SystemUtils.KEY_WX_PAY_ORDER, ""));
 
@@ -106,6 +107,11 @@ public class PayTest {
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertEquals(OrderQueryType.WAITPAY, next(web).getSerializableExtra("queryType"));
         assertTrue(web.isFinishing());
+
+        // Meanwhile the order was cancelled: the server refuses to take its payment.
+        store.user("1001").getJSONArray("orders").getJSONObject(0).put("state", 4);
+        Pages.tap(Pages.find(detail.getWindow().getDecorView(), "去支付"));
+        assertEquals("订单状态已改变", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
