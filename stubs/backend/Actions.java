@@ -81,8 +81,8 @@ final class Actions {
             data.put("boostAmount", "0.00");
             data.put("boostUrl", PayActions.page());
             data.put("likeCount", user.getJSONArray("favorites") == null ? 0 : user.getJSONArray("favorites").size());
-            data.put("brandCount", 0);
-            data.put("historyCount", 0);
+            data.put("brandCount", user.getJSONArray("brands") == null ? 0 : user.getJSONArray("brands").size());
+            data.put("historyCount", user.getJSONArray("history") == null ? 0 : user.getJSONArray("history").size());
             data.put("memberType", user.getIntValue("memberType"));
             data.put("vipCode", user.getString("vipCode"));
             data.put("logistics", new JSONArray());

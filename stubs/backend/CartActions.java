@@ -137,6 +137,7 @@ final class CartActions {
             order.put("payPrice", priced.getString("payPrice"));
             order.put("remarks", c.get("remarks"));
             order.put("invoice", c.get("invoice"));
+            order.put("addressId", c.get("address_id"));
             orders.add(order);
             return BackendServer.ok().fluentPut("orderNo", order.getString("orderNo")).fluentPut("payPrice", order.getString("payPrice"));
         });

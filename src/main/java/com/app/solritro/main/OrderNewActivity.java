@@ -47,6 +47,9 @@ import app.callbacks.ResetClickableRunnable;
  */
 public class OrderNewActivity extends BaseActivity implements View.OnClickListener {
     private static final int REQUEST_COUPON = 0x21;
+    private static final int REQUEST_ADDRESS = 0x22;
+    /** The address picked for the order; empty for the account's default one. */
+    public String addressId = "";
 
     /** Takes the next cart reply in place of rebuilding the page. */
     public interface OnUpdatedClickListener {
@@ -91,6 +94,14 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
         View waitPay = findViewById(R.id.tv_wait_pay);
         waitPay.setOnClickListener(new OrderWaitPayClickListener(this, waitPay));
         setOnClick(R.id.tv_create_user_order);
+        View address = findViewById(R.id.tv_order_address);
+        address.setVisibility(Util.getLoginStatus(this) ? View.VISIBLE : View.GONE);
+        address.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(OrderNewActivity.this, NewUserAddrsActivity.class).putExtra("isOrder", true), REQUEST_ADDRESS);
+            }
+        });
         netData();
     }
 
@@ -224,6 +235,10 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK && data != null) {
+            addressId = data.getStringExtra("address_id");
+            ((TextView) findViewById(R.id.tv_order_address)).setText("收货地址：" + addressId);
+        }
         if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK && data != null) {
             couponCode = data.getStringExtra("couponCode");
             if (selectBtView != null && selectBtView.getTag() instanceof DataPromotion) {
@@ -247,6 +262,7 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
         String invoice = remarkViewModel.getRemarksBean().getInvoicePersonal().get();
         body.put("remarks", remarks == null ? "" : remarks);
         body.put("invoice", invoice == null ? "" : invoice);
+        body.put("address_id", addressId);
         RxHttpUtils.createApi(ApiService.class).commitOrder(new HashMap<String, String>(), body)
                 .compose(Transformer.<AddResponce>switchSchedulers())
                 .subscribe(new OrderCreateObserver(this, this, 0, 0));

@@ -185,8 +185,14 @@ public class CartAndOrderTest {
         assertTrue(submit.isClickable());
 
         signIn("1002");
+        // The address picked on the address page is sent with the order.
+        order.findViewById(R.id.tv_order_address).performClick();
+        Intent pick = shadowOf(order).getNextStartedActivityForResult().intent;
+        assertTrue(pick.getBooleanExtra("isOrder", false));
+        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("address_id", "2101"));
         submit.performClick();
         await(order::isFinishing);
+        assertEquals("2101", store.user("1002").getJSONArray("orders").getJSONObject(0).getString("addressId"));
         JSONObject made = store.user("1002").getJSONArray("orders").getJSONObject(0);
         assertEquals(0, made.getIntValue("state"));
         assertEquals("请尽快发货", made.getString("remarks"));

@@ -69,7 +69,8 @@ public class MeFragmentTest {
         TextView waitPay = home.findViewById(R.id.tv_wait_pay);
         await(() -> waitPay.getVisibility() == View.VISIBLE);
         assertEquals("1", waitPay.getText().toString());
-        assertEquals("0", ((TextView) home.findViewById(R.id.logined_goods_like)).getText().toString());
+        com.alibaba.fastjson.JSONArray likes = BackendServer.start().store().user("1001").getJSONArray("favorites");
+        assertEquals(String.valueOf(likes == null ? 0 : likes.size()), ((TextView) home.findViewById(R.id.logined_goods_like)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.open_red_time).getVisibility());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
