@@ -6,8 +6,10 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * The back-end stand-in's order actions: the signed-in user's orders by query type (state 0
  * unpaid, 1 wait send, 2 wait receive, 3 received, 4 cancelled), a page of ten at a time, the
- * unpaid ones, and one order's detail; cancelling an unpaid order, deleting a received or
- * cancelled one, confirming the receipt of a sent one; a sent order's delivery.
+ * unpaid ones, and one order's detail (its 30 minutes to pay from when it is first seen, its
+ * privileges); cancelling an unpaid order, deleting a received or cancelled one, confirming the
+ * receipt of a sent one; a sent order's delivery; asking for a return of a sent or received order,
+ * the return's detail and the waybill of the goods sent back; a complaint with pictures.
  */
 final class OrderActions {
     private static final String[] STATE_NAMES = {"待付款", "待发货", "待收货", "已收货", "已取消"};
@@ -17,6 +19,7 @@ final class OrderActions {
 
     static void register(BackendServer s) {
         registerActions(s);
+        registerReturns(s);
         // type: 0 all, 1 unpaid, 2 wait send, 3 wait receive, 4 returns, 5 wait help.
         s.on("Safe", "orderList", c -> {
             if (c.user() == null) return BackendServer.fail("请先登录");
@@ -49,7 +52,14 @@ final class OrderActions {
             data.put("remarks", order.getString("remarks"));
             data.put("totalDiscountFee", order.getString("discount"));
             data.put("state", order.getIntValue("state"));
-            return BackendServer.ok().fluentPut("isShopping", 1).fluentPut("isComplaint", "0").fluentPut("data", data);
+            long now = System.currentTimeMillis() / 1000;
+            order.putIfAbsent("time", String.valueOf(now));
+            data.put("orderTime", order.getString("time"));
+            data.put("payRemain", order.getIntValue("state") == 0 ? Math.max(0, order.getLongValue("time") + 1800 - now) : 0);
+            data.put("privilege", order.getJSONArray("privileges"));
+            data.put("afterSalePhone", c.store.seed.getString("afterSalePhone"));
+            data.put("returnNo", order.getString("returnNo"));
+            return BackendServer.ok().fluentPut("isShopping", 1).fluentPut("isComplaint", order.containsKey("complaint") ? "1" : "0").fluentPut("data", data);
         });
     }
 
@@ -70,6 +80,62 @@ final class OrderActions {
             c.user().getJSONArray("orders").remove(order);
             return BackendServer.ok().fluentPut("message", "订单已删除");
         });
+    }
+
+    static void registerReturns(BackendServer s) {
+        s.on("Order", "returnGoods", OrderActions::askForReturn);
+        s.on("RetailOrder", "returnGoods", c -> {
+            for (String name : new String[]{"order_no", "shop_id", "reason"}) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"" + name + "\"[^\n]*\r\n(?:[^\r\n]+\r\n)*\r\n([^\r]*)").matcher(c.get("body"));
+                if (m.find()) c.params.put(name, m.group(1));
+            }
+            return askForReturn(c);
+        });
+        s.on("Order", "returnDetail", c -> {
+            JSONObject order = byReturn(c);
+            if (order == null) return BackendServer.fail("退货单不存在");
+            JSONObject goods = view(c.store, order).getJSONArray("goods").getJSONObject(0);
+            String delivery = order.getString("deliveryNo");
+            JSONArray steps = new JSONArray().fluentAdd("已提交退货申请").fluentAdd("商家已同意，请寄回商品");
+            if (delivery != null) steps.add("已寄回，运单号 " + delivery);
+            JSONObject data = new JSONObject(true).fluentPut("returnNo", order.getString("returnNo")).fluentPut("goodsId", goods.getString("goodsId"))
+                    .fluentPut("goodsName", goods.getString("goodsName")).fluentPut("isSale", goods.getIntValue("isSale"))
+                    .fluentPut("reason", order.getString("returnReason")).fluentPut("stateName", delivery == null ? "待寄回" : "待退款")
+                    .fluentPut("deliveryNo", delivery).fluentPut("steps", steps);
+            return BackendServer.ok().fluentPut("data", data);
+        });
+        s.on("Order", "returnDelivery", c -> {
+            JSONObject order = byReturn(c);
+            if (order == null || c.get("delivery_no").isEmpty()) return BackendServer.fail("请输入退货运单号");
+            if (order.containsKey("deliveryNo")) return BackendServer.fail("运单号已提交");
+            order.put("deliveryNo", c.get("delivery_no"));
+            return BackendServer.ok().fluentPut("message", "运单号已提交");
+        });
+        s.on("Order", "complaint", c -> {
+            JSONObject order = order(c);
+            if (order == null || !c.get("body").contains("name=\"content\"")) return BackendServer.fail("请填写投诉内容");
+            order.put("complaint", c.get("body").split("filename=").length - 1);
+            return BackendServer.ok().fluentPut("message", "投诉已提交");
+        });
+    }
+
+    /** Records a return of the named sent or received order, with its reason. */
+    static Object askForReturn(BackendServer.Call c) {
+        JSONObject order = order(c);
+        if (order == null || order.getIntValue("state") < 2 || order.getIntValue("state") > 3) return BackendServer.fail("该订单不能退货");
+        if (order.containsKey("returnNo")) return BackendServer.fail("已申请退货");
+        order.put("returnNo", "R" + order.getString("orderNo").substring(1));
+        order.put("returnReason", c.get("reason"));
+        return BackendServer.ok().fluentPut("message", "退货申请已提交");
+    }
+
+    /** The signed-in user's order that the return return_no belongs to, or null. */
+    static JSONObject byReturn(BackendServer.Call c) {
+        if (c.user() == null) return null;
+        for (Object o : c.user().getJSONArray("orders")) {
+            if (c.get("return_no").equals(((JSONObject) o).getString("returnNo"))) return (JSONObject) o;
+        }
+        return null;
     }
 
     /** Moves the named order from state "from" to "to", or fails with the message. */

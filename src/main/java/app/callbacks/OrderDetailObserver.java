@@ -66,6 +66,8 @@ public class OrderDetailObserver extends CommonObserver<String> {
                 } else {
                     activity.tvDiscount.setText("0");
                 }
+            } else {
+                activity.showErrorDialog(response.optString("message"));
             }
         } catch (Exception e) {
             // A parse error or missing key is only printed. The screen keeps whatever was updated

@@ -1,5 +1,6 @@
 package com.app.shanjiang.main;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,21 +8,32 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.callbacks.OrderDetailErrorDismissListener;
 import app.callbacks.OrderDetailObserver;
 import app.callbacks.OrderItemClick;
+import app.callbacks.PrivilegeAdapter;
+import app.callbacks.ServiceCallListener;
+import app.callbacks.TimeCallback;
+import app.order.action.CancelDialogClick;
 
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.app.shanjiang.R;
 import com.app.shanjiang.http.api.ApiService;
+import com.app.shanjiang.order.model.PrivilegeModel;
 import com.app.shanjiang.tool.CommRequest;
+import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.util.ToastUtils;
+import com.alibaba.fastjson.JSON;
+import com.qiyukf.unicorn.api.ProductDetail;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,6 +50,9 @@ public class UserOrderDetailActivity extends BaseActivity {
     public String orderId;
     public String productDes;
     public TextView tvDiscount;
+    public Dialog errorDialog;
+    public Dialog mCallServiceDialog;
+    private JSONObject order;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +72,60 @@ public class UserOrderDetailActivity extends BaseActivity {
 
     public void updateView(JSONObject data) throws JSONException {
         ((TextView) findViewById(R.id.tv_order_info)).setText("订单号 " + data.getString("orderNo") + "  "
-                + data.getString("stateName") + "\n下单时间 " + data.getString("orderTime") + "  实付 ¥" + data.getString("orderAmount"));
+                + data.getString("stateName") + "\n下单时间 " + Util.getFullDataTime(data.getString("orderTime")) + "  实付 ¥" + data.getString("orderAmount"));
+        order = data;
+        TextView hint = findViewById(R.id.tv_pay_hint), time = findViewById(R.id.tv_pay_time);
+        hint.setVisibility(data.optInt("payRemain") > 0 ? View.VISIBLE : View.GONE);
+        time.setVisibility(hint.getVisibility());
+        if (data.optInt("payRemain") > 0) {
+            MainApp.getAppInstance().refreshLimitedPayTime(data.getInt("payRemain"), time, new TimeCallback(this, hint, time));
+        }
+        List<PrivilegeModel> privileges = JSON.parseArray(data.optString("privilege", "[]"), PrivilegeModel.class);
+        PrivilegeAdapter adapter = new PrivilegeAdapter(this, this, R.layout.item_order_privilege, privileges);
+        LinearLayout rows = findViewById(R.id.privilege_list);
+        rows.removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            rows.addView(adapter.getView(i, null, rows));
+        }
+        findViewById(R.id.tv_service).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCallServiceDialog = dialog("在线客服咨询该订单", "在线客服");
+                mCallServiceDialog.findViewById(R.id.dialog_sure).setOnClickListener(
+                        new ServiceCallListener(UserOrderDetailActivity.this, order.optString("afterSalePhone")));
+                mCallServiceDialog.findViewById(R.id.dialog_cancel).setOnClickListener(new CancelDialogClick(mCallServiceDialog));
+            }
+        });
+    }
+
+    /** The pay deadline has passed: the order can no longer be paid. */
+    public void timeEnd(TextView timeView) {
+        timeView.setText("支付已超时");
+    }
+
+    /** The order's reply was refused: its message, closed by its button. */
+    public void showErrorDialog(String message) {
+        errorDialog = dialog(message, "确定");
+        errorDialog.findViewById(R.id.dialog_cancel).setVisibility(View.GONE);
+        errorDialog.findViewById(R.id.dialog_sure).setOnClickListener(new OrderDetailErrorDismissListener(this));
+    }
+
+    private Dialog dialog(String message, String sure) {
+        Dialog dialog = new CustomDialog(this, R.style.customdialog);
+        dialog.setContentView(R.layout.order_action_dialog);
+        ((TextView) dialog.findViewById(R.id.message)).setText(message);
+        ((TextView) dialog.findViewById(R.id.dialog_sure)).setText(sure);
+        dialog.show();
+        return dialog;
+    }
+
+    /** Opens the customer-service chat with the order's card: number, time, first picture, amount. */
+    public void toChatActivity(String phone) {
+        ProductDetail card = new ProductDetail.Builder().setTitle(order.optString("orderNo"))
+                .setDesc(" 下单时间：" + Util.getFullDataTime(order.optString("orderTime")) + " 售后电话：" + phone)
+                .setPicture(order.optJSONArray("goods").optJSONObject(0).optString("imgUrl"))
+                .setNote(order.optString("orderAmount")).setShow(1).setAlwaysSend(true).create();
+        MainApp.consultService(this, order.optString("orderNo"), getString(R.string.commodity_information), card);
     }
 
     public void updateShareInfo(JSONObject data) {
@@ -84,8 +152,23 @@ public class UserOrderDetailActivity extends BaseActivity {
         return data.optString("orderName");
     }
 
-    public void updataContactStatus(JSONObject data, JSONObject response) {
-        ((TextView) findViewById(R.id.tv_contact)).setText(isComplaint ? "可投诉" : "已投诉");
+    /** While a complaint may be filed, a tap on the contact state files one. */
+    public void updataContactStatus(final JSONObject data, JSONObject response) {
+        TextView contact = findViewById(R.id.tv_contact);
+        contact.setText(isComplaint ? "可投诉" : "已投诉");
+        contact.setOnClickListener(!isComplaint ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(UserOrderDetailActivity.this, FeedbackAngryActivity.class)
+                        .putExtra("order_no", data.optString("orderNo")), 1);
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        loadDetail();
     }
 
     public void updateGoodsItem(JSONArray goods, UserOrderDetailActivity activity) throws JSONException {
@@ -136,5 +219,21 @@ public class UserOrderDetailActivity extends BaseActivity {
             }
         });
         actions.addView(button);
+        final String returnNo = data.optString("returnNo");
+        if (state == 2 || state == 3) {
+            Button ret = new Button(this);
+            ret.setText(returnNo.isEmpty() ? "申请退货" : "退货详情");
+            ret.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (returnNo.isEmpty()) {
+                        startActivityForResult(new Intent(activity, AskForReturnActivity.class).putExtra("order_no", orderNo), 1);
+                    } else {
+                        Util.loadReturnDetailData(activity, returnNo, 1);
+                    }
+                }
+            });
+            actions.addView(ret);
+        }
     }
 }
