@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -20,13 +23,18 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.TabAdapter;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
+import com.app.shanjiang.main.AskForReturnActivity;
 import com.app.shanjiang.main.DeliveryActivity;
+import com.app.shanjiang.main.FeedbackAngryActivity;
+import com.app.shanjiang.main.RejectDetailActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.UserNoPayActivity;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.order.activity.OrderListActivity;
 import com.app.shanjiang.order.fragment.OrderListFragment;
 import com.app.shanjiang.order.viewmodel.OrderFragmentViewModel;
+import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.user.activity.ProblemOrderActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
+
+import app.callbacks.CountdownTimeUpdater;
 
 import backend.BackendServer;
 import backend.Store;
@@ -186,6 +199,122 @@ public class OrdersTest {
         assertEquals(View.GONE, unpaid.findViewById(R.id.delivery_container).getVisibility());
         unpaid.findViewById(R.id.btn_back).performClick();
         assertTrue(unpaid.isFinishing());
+    }
+
+    @Test
+    public void detailCountsDownToPayShowsPrivilegesChatsAndShowsARefusal() throws Exception {
+        UserOrderDetailActivity unpaid = open(UserOrderDetailActivity.class, "order_no", "O1001");
+        await(() -> action(unpaid) != null);
+        assertTrue(text(unpaid.findViewById(R.id.tv_order_info)).matches("(?s).*下单时间 \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d .*"));
+        CountdownTimeUpdater deadline = null;
+        for (MainApp.UpdateTimeInterface t : MainApp.getAppInstance().mTs) if (t instanceof CountdownTimeUpdater) deadline = (CountdownTimeUpdater) t;
+        assertTrue(deadline.totalSeconds > 1790 && deadline.totalSeconds <= 1800);
+        deadline.remainingSeconds = 1;
+        deadline.updateLimitTime();
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_pay_hint).getVisibility());
+        assertEquals("支付已超时", text(unpaid.findViewById(R.id.tv_pay_time)));
+        assertEquals(0, ((ViewGroup) unpaid.findViewById(R.id.privilege_list)).getChildCount());
+
+        UserOrderDetailActivity vip = open(UserOrderDetailActivity.class, "order_no", "O1004");
+        await(() -> action(vip) != null);
+        assertEquals("会员免运费", text(vip.findViewById(R.id.tv_vip_msg)));
+        assertEquals(View.GONE, vip.findViewById(R.id.tv_pay_hint).getVisibility());
+        vip.findViewById(R.id.tv_service).performClick();
+        vip.mCallServiceDialog.findViewById(R.id.dialog_sure).performClick();
+        assertTrue(!vip.mCallServiceDialog.isShowing());
+        Intent chat = shadowOf(vip).getNextStartedActivity();
+        assertEquals("com.qiyukf.unicorn.api.ServiceActivity", chat.getComponent().getClassName());
+
+        UserOrderDetailActivity missing = open(UserOrderDetailActivity.class, "order_no", "O9");
+        await(() -> missing.errorDialog != null);
+        assertEquals("订单不存在", text(missing.errorDialog.findViewById(R.id.message)));
+        missing.errorDialog.findViewById(R.id.dialog_sure).performClick();
+        assertTrue(!missing.errorDialog.isShowing());
+    }
+
+    @Test
+    public void askForReturnOfAnOrderAndOfARetailOrder() throws Exception {
+        JSONArray orders = store.user("1001").getJSONArray("orders");
+        AskForReturnActivity ask = open(AskForReturnActivity.class, "order_no", "O1004");
+        ask.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写退货原因", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.findViewById(R.id.et_reason)).setText("太大");
+        ask.findViewById(R.id.btn_submit).performClick();
+        await(ask::isFinishing);
+        assertEquals("R1004", orders.getJSONObject(3).getString("returnNo"));
+
+        orders.getJSONObject(1).put("state", 3);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskForReturnActivity.class).putExtra("order_no", "O1002").putExtra("shopId", "7");
+        AskForReturnActivity retail = Robolectric.buildActivity(AskForReturnActivity.class, intent).setup().get();
+        ((EditText) retail.findViewById(R.id.et_reason)).setText("质量问题");
+        retail.findViewById(R.id.btn_submit).performClick();
+        await(retail::isFinishing);
+        assertEquals("质量问题", orders.getJSONObject(1).getString("returnReason"));
+    }
+
+    @Test
+    public void returnDetailTogglesStepsAndTakesTheWaybill() throws Exception {
+        UserOrderDetailActivity detail = open(UserOrderDetailActivity.class, "order_no", "O1003");
+        await(() -> action(detail) != null);
+        Util.loadReturnDetailData(detail, "R1003", 0);
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("R1003", next.getStringExtra("RejectDetailActivity_returnNo"));
+        RejectDetailActivity reject = Robolectric.buildActivity(RejectDetailActivity.class, next).setup().get();
+        assertTrue(text(reject.findViewById(R.id.tv_return_info)).contains("待寄回\n退货原因 尺码不合适"));
+        reject.findViewById(R.id.tv_steps).performClick();
+        assertEquals(View.VISIBLE, reject.step_layout.getVisibility());
+        assertEquals(2, reject.step_layout.getChildCount());
+        reject.findViewById(R.id.tv_steps).performClick();
+        assertEquals(View.GONE, reject.step_layout.getVisibility());
+        reject.findViewById(R.id.tv_return_goods).performClick();
+        assertEquals(GoodsDetailActivity.class.getName(), shadowOf(reject).getNextStartedActivity().getComponent().getClassName());
+
+        reject.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入退货运单号", ShadowToast.getTextOfLatestToast());
+        store.user("1001").getJSONArray("orders").getJSONObject(2).put("deliveryNo", "X1"); // sent meanwhile: refused
+        reject.edtDelivery.setText("SF1");
+        reject.findViewById(R.id.btn_submit).performClick();
+        assertTrue(!reject.findViewById(R.id.btn_submit).isEnabled());
+        await(() -> reject.findViewById(R.id.btn_submit).isEnabled());
+        assertEquals("运单号已提交", ShadowToast.getTextOfLatestToast());
+        store.user("1001").getJSONArray("orders").getJSONObject(2).remove("deliveryNo");
+        reject.findViewById(R.id.btn_submit).performClick();
+        await(() -> text(reject.findViewById(R.id.tv_delivery_no)).equals("退货运单号 SF1"));
+        assertEquals(3, reject.step_layout.getChildCount());
+        assertEquals(View.GONE, reject.findViewById(R.id.delivery_section).getVisibility());
+    }
+
+    @Test
+    public void complaintWithAPictureIsAcceptedAndCloses() throws Exception {
+        FeedbackAngryActivity complaint = open(FeedbackAngryActivity.class, "order_no", "O1003");
+        complaint.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+        complaint.findViewById(R.id.btn_add_pic).performClick();
+        AlertDialog source = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(source).clickOnItem(1); // the camera
+        Intent camera = shadowOf(complaint).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File picture = File.createTempFile("pic", ".png");
+        Files.copy(new File("stubs/backend/img/head.png").toPath(), picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(complaint).receiveResult(camera, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(1, complaint.pathList.size());
+        ((EditText) complaint.findViewById(R.id.et_content)).setText("发错货了");
+        complaint.findViewById(R.id.btn_submit).performClick();
+        await(complaint::isFinishing);
+        assertEquals("您的投诉已受理", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store.user("1001").getJSONArray("orders").getJSONObject(2).getIntValue("complaint"));
+    }
+
+    @Test
+    public void problemOrdersEndWithFooterOrShowEmpty() throws Exception {
+        ProblemOrderActivity problems = open(ProblemOrderActivity.class, null, null);
+        await(() -> problems.viewModel.items.size() == 1);
+        assertEquals(2, problems.viewModel.binding.recyclerView.getAdapter().getItemCount());
+        store.user("1001").getJSONArray("orders").getJSONObject(0).put("state", 4);
+        problems.viewModel.binding.orderRefreshLayout.beginRefreshing();
+        await(() -> problems.viewModel.binding.emptyLayout.orderEmptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, problems.viewModel.items.size());
     }
 
     private static Button action(Activity detail) {
