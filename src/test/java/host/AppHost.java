@@ -68,9 +68,6 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
-    /** The app's activities started for a result: the caller and the request, as a phone keeps them. */
-    private final java.util.Map<Activity, ShadowActivity.IntentForResult> requests = new java.util.HashMap<>();
-    private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
 
     /** The back end's stand-in runs before the app's first requests. */
     @BeforeClass
@@ -210,10 +207,6 @@ public class AppHost {
             ActivityInfo info = resolve(next.intent);
             if (info != null && info.packageName.equals(top.getPackageName())) {
                 launch(activityClass(info.name), next.intent);
-                if (next.requestCode >= 0 && top() != top) {
-                    requests.put(top(), next);
-                    callers.put(top(), top);
-                }
             } else if (next.requestCode >= 0) {
                 outside = next;
                 outsideCaller = top;
@@ -225,10 +218,7 @@ public class AppHost {
         }
         while (top != null && top.isFinishing()) {
             changed = true;
-            Activity done = stack.pop().pause().stop().destroy().get();
-            if (requests.containsKey(done)) {
-                shadowOf(callers.remove(done)).receiveResult(requests.remove(done).intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            }
+            stack.pop().pause().stop().destroy();
             if (stack.isEmpty()) {
                 System.out.println("[app closed]");
                 return true;
