@@ -57,7 +57,6 @@ final class OrderActions {
             data.put("orderTime", order.getString("time"));
             data.put("payRemain", order.getIntValue("state") == 0 ? Math.max(0, order.getLongValue("time") + 1800 - now) : 0);
             data.put("privilege", order.getJSONArray("privileges"));
-            data.put("afterSalePhone", c.store.seed.getString("afterSalePhone"));
             data.put("returnNo", order.getString("returnNo"));
             return BackendServer.ok().fluentPut("isShopping", 1).fluentPut("isComplaint", order.containsKey("complaint") ? "1" : "0").fluentPut("data", data);
         });
@@ -189,6 +188,7 @@ final class OrderActions {
         o.put("orderTime", order.containsKey("time") ? order.getString("time") : "1765000000");
         o.put("orderAmount", order.containsKey("payPrice") ? order.getString("payPrice") : String.format("%.2f", amount));
         o.put("paymentId", "1");
+        o.put("afterSalePhone", store.seed.getString("afterSalePhone"));
         o.put("state", state);
         o.put("stateName", STATE_NAMES[state]);
         o.put("goods", goods);

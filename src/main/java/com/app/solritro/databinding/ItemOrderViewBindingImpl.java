@@ -6,32 +6,44 @@ import android.widget.TextView;
 
 import com.app.shanjiang.BR;
 import com.app.shanjiang.order.model.OrderListDataModel;
+import com.app.shanjiang.order.viewmodel.OrderFragmentViewModel;
 
 /**
  * Created by DataBinderMapperImpl for item_order_view: a row of the order list: order number and
- * state, goods and amount.
+ * state, goods and amount, and its after-sales contact.
  */
 public class ItemOrderViewBindingImpl extends ItemOrderViewBinding {
     private final TextView title;
     private final TextView summary;
+    private OrderListDataModel item;
+    private OrderFragmentViewModel viewModel;
 
     public ItemOrderViewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ItemOrderViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         title = (TextView) bindings[1];
         summary = (TextView) bindings[2];
+        ((View) bindings[3]).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.showCallService(item);
+            }
+        });
         setRootTag(root);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (BR.item != variableId) {
-            return false;
+        if (BR.viewModel == variableId) {
+            viewModel = (OrderFragmentViewModel) variable;
         }
-        OrderListDataModel item = (OrderListDataModel) variable;
+        if (BR.item != variableId) {
+            return BR.viewModel == variableId;
+        }
+        item = (OrderListDataModel) variable;
         if (item != null && item.getOrderNo() != null) {
             title.setText(item.getOrderNo() + "  " + item.stateName);
             summary.setText(item.getOrderName() + "  ¥" + item.getOrderAmount());

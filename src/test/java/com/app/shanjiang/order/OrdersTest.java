@@ -111,6 +111,23 @@ public class OrdersTest {
     }
 
     @Test
+    public void afterSalesOfAListedOrderByPhoneOrChat() throws Exception {
+        OrderListActivity list = open(OrderListActivity.class, "queryType", "0");
+        OrderFragmentViewModel all = page(list, 0);
+        await(() -> all.items.size() == 4);
+        View row = all.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        ((ViewGroup) row).getChildAt(2).performClick();
+        assertEquals("售后电话 4008001234", text(all.mCallServiceDialog.findViewById(R.id.message)));
+        all.mCallServiceDialog.findViewById(R.id.dialog_sure).performClick();
+        Intent dial = shadowOf(list).getNextStartedActivity();
+        assertEquals("tel:4008001234", dial.getDataString());
+        assertTrue(!all.mCallServiceDialog.isShowing());
+        ((ViewGroup) row).getChildAt(2).performClick();
+        all.mCallServiceDialog.findViewById(R.id.dialog_cancel).performClick();
+        assertEquals("com.qiyukf.unicorn.api.ServiceActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void unpaidOrdersOrTheEmptyLayout() throws Exception {
         UserNoPayActivity noPay = open(UserNoPayActivity.class, null, null);
         ViewGroup rows = noPay.findViewById(R.id.nopay_list);

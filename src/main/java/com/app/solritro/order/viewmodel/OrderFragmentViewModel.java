@@ -1,9 +1,15 @@
 package com.app.shanjiang.order.viewmodel;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.TextView;
+
+import app.order.callbacks.CallServiceClickListener;
+import app.order.callbacks.ChatClickListener;
 
 import app.order.callbacks.OrderListObserver;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -17,16 +23,20 @@ import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.order.OrderQueryType;
 import com.app.shanjiang.order.model.OrderListDataModel;
+import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.ui.BGASDJJRefreshViewHolder;
 import com.app.shanjiang.view.RecycleViewDivider;
 import com.app.shanjiang.viewmodel.BaseRecyclerViewModel;
+import com.qiyukf.unicorn.api.ProductDetail;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * One tab of the order list: the orders of one query type, a page at a time; a pull down
- * refreshes, a pull up loads the next page, a tap opens the order's detail.
+ * refreshes, a pull up loads the next page, a tap opens the order's detail; an order's after-sales
+ * are called on the phone or in the chat.
  */
 public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataModel, FragmentOrderListBinding>
         implements BGARefreshLayout.BGARefreshLayoutDelegate {
@@ -35,6 +45,7 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
     public final Context mContext;
     public final FragmentOrderListBinding binding;
     public final OrderQueryType queryType;
+    public Dialog mCallServiceDialog;
 
     public OrderFragmentViewModel(FragmentOrderListBinding binding, OrderQueryType queryType) {
         super(R.layout.item_order_view);
@@ -96,5 +107,28 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
         Intent intent = new Intent(mContext, UserOrderDetailActivity.class);
         intent.putExtra("order_no", model.getOrderNo());
         mContext.startActivity(intent);
+    }
+
+    /** Asks how to contact the order's after-sales: its phone in the dialer, or the chat. */
+    public void showCallService(OrderListDataModel model) {
+        mCallServiceDialog = new CustomDialog(mContext, R.style.customdialog);
+        mCallServiceDialog.setContentView(R.layout.order_action_dialog);
+        ((TextView) mCallServiceDialog.findViewById(R.id.message)).setText("售后电话 " + model.getAfterSalePhone());
+        TextView phone = mCallServiceDialog.findViewById(R.id.dialog_sure), chat = mCallServiceDialog.findViewById(R.id.dialog_cancel);
+        phone.setText("拨打电话");
+        phone.setOnClickListener(new CallServiceClickListener(this, "1", model));
+        chat.setText("在线客服");
+        chat.setOnClickListener(new ChatClickListener(this, model));
+        mCallServiceDialog.show();
+    }
+
+    public void callPhone(String phone) {
+        Util.callPhone((Activity) mContext, phone);
+    }
+
+    public void toChatActivity(OrderListDataModel model) {
+        ProductDetail card = new ProductDetail.Builder().setTitle(model.getOrderNo())
+                .setDesc(" 下单时间：" + Util.getFullDataTime(model.getOrderTime())).setNote(model.getOrderAmount()).create();
+        MainApp.consultService(mContext, model.getOrderNo(), mContext.getString(R.string.commodity_information), card);
     }
 }
