@@ -29,7 +29,7 @@ import com.loopj.android.http.RequestParams;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,11 +88,9 @@ public class FeedbackAngryActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK || data == null || data.getData() == null) return;
         File file = new File(getCacheDir(), "complaint_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            Files.copy(in, file.toPath());
         } catch (Exception e) {
-            Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
             return;
         }
         pathList.add(file.getPath());
@@ -104,16 +102,15 @@ public class FeedbackAngryActivity extends BaseActivity {
     public void changePicDegree() {
         String path = pathList.get(pathList.size() - 1);
         try {
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            int degree = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180 : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            int degree = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
             Bitmap bitmap = degree == 0 ? null : BitmapFactory.decodeFile(path);
             if (bitmap == null) return;
             Matrix matrix = new Matrix();
             matrix.postRotate(degree);
-            try (OutputStream out = new FileOutputStream(path)) {
-                Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true)
-                        .compress(Bitmap.CompressFormat.JPEG, 90, out);
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         } catch (Exception e) {
             e.printStackTrace();
