@@ -38,8 +38,9 @@ import java.util.Map;
 
 /**
  * An order's detail (extra order_no, from the order list, a push, a logistics message or a web
- * link): the order, its delivery, share and contact state, its goods, each opening the goods'
- * page while on sale, and the button of the action its state allows.
+ * link): the order, its pay deadline, delivery, share and contact state (a complaint), the chat,
+ * VIP privileges, its goods, each opening the goods' page while on sale, and the buttons of the
+ * actions its state allows (a return among them).
  */
 public class UserOrderDetailActivity extends BaseActivity {
     public boolean isShopping;
@@ -119,12 +120,11 @@ public class UserOrderDetailActivity extends BaseActivity {
         return dialog;
     }
 
-    /** Opens the customer-service chat with the order's card: number, time, first picture, amount. */
+    /** Opens the customer-service chat with the order's card: number, time, amount. */
     public void toChatActivity(String phone) {
         ProductDetail card = new ProductDetail.Builder().setTitle(order.optString("orderNo"))
                 .setDesc(" 下单时间：" + Util.getFullDataTime(order.optString("orderTime")) + " 售后电话：" + phone)
-                .setPicture(order.optJSONArray("goods").optJSONObject(0).optString("imgUrl"))
-                .setNote(order.optString("orderAmount")).setShow(1).setAlwaysSend(true).create();
+                .setNote(order.optString("orderAmount")).create();
         MainApp.consultService(this, order.optString("orderNo"), getString(R.string.commodity_information), card);
     }
 
