@@ -407,7 +407,7 @@ public class AppHost {
         return null;
     }
 
-    /** Answers the outside activity (camera, gallery, crop) with OK and a file, or cancel. */
+    /** Answers the outside activity (camera, gallery, crop, the permission prompt) with OK and a file, or cancel. */
     private void result(String arg) {
         if (outside == null) throw new IllegalStateException("no outside activity is waiting");
         String[] w = arg.split("\\s+", 2);
@@ -416,6 +416,16 @@ public class AppHost {
         if (w[0].equals("ok")) {
             code = Activity.RESULT_OK;
             data = new Intent().setData(w.length > 1 ? Uri.fromFile(new File(w[1]).getAbsoluteFile()) : null);
+        }
+        // The phone's permission prompt: ok allows every permission asked for, cancel denies them.
+        String[] asked = outside.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (asked != null) {
+            int[] results = new int[asked.length];
+            java.util.Arrays.fill(results, code == Activity.RESULT_OK ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (code == Activity.RESULT_OK) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            code = Activity.RESULT_OK;
+            data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         }
         shadowOf(outsideCaller).receiveResult(outside.intent, code, data);
         outside = null;
