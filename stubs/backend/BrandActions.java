@@ -53,5 +53,16 @@ final class BrandActions {
             if (c.get("flag").equals("1")) MineActions.own(user, "brands").add(c.get("brand_id"));
             return BackendServer.ok();
         });
+        s.on("brand", "scene", c -> {
+            for (Object o : c.store.list("brandStyles")) {
+                JSONObject style = (JSONObject) o;
+                if (style.getString("brandId").equals(c.get("brand_id")) && style.getString("styleId").equals(c.get("brand_style_id"))) {
+                    JSONObject reply = BackendServer.ok();
+                    reply.putAll(style);
+                    return reply;
+                }
+            }
+            return BackendServer.fail("风格不存在");
+        });
     }
 }

@@ -51,6 +51,7 @@ final class MallActions {
             List<JSONObject> goods = new ArrayList<>();
             for (JSONObject g : goodsOf(c.store, c.get("cat_id"))) {
                 if (!g.getString("name").contains(c.get("keyword"))) continue;
+                if (!c.get("brand_id").isEmpty() && !c.get("brand_id").equals(g.getString("brandId"))) continue;
                 JSONObject attrs = g.getJSONObject("attrs");
                 double price = g.getDoubleValue("price");
                 if (!c.get("attr_type").isEmpty() && (attrs == null || !c.get("attr_type_id").equals(attrs.getString(c.get("attr_type"))))) continue;
@@ -121,6 +122,7 @@ final class MallActions {
             JSONObject byName = new JSONObject(true);
             for (JSONObject g : goodsOf(c.store, c.get("cat_id"))) {
                 if (!g.getString("name").contains(c.get("keyword"))) continue;
+                if (!c.get("brand_id").isEmpty() && !c.get("brand_id").equals(g.getString("brandId"))) continue;
                 JSONObject attrs = g.getJSONObject("attrs");
                 if (attrs == null) continue;
                 for (String name : attrs.keySet()) {

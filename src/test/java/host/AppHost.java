@@ -254,6 +254,23 @@ public class AppHost {
         return open;
     }
 
+    /** The open popup windows (a sort popup), the topmost first. */
+    @SuppressWarnings("unchecked")
+    private List<View> popups() {
+        List<View> open = new ArrayList<>();
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : (List<View>) views.get(global)) {
+                if (v.getClass().getName().endsWith("PopupDecorView") && v.isShown()) open.add(0, v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return open;
+    }
+
     private Dialog dialog() {
         List<Dialog> open = dialogs();
         return open.isEmpty() ? null : open.get(0);
@@ -266,6 +283,10 @@ public class AppHost {
         for (Dialog d : dialogs()) {
             System.out.println("dialog: " + d.getClass().getName());
             print(d.getWindow().getDecorView(), "  ");
+        }
+        for (View p : popups()) {
+            System.out.println("popup:");
+            print(p, "  ");
         }
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
     }
@@ -301,6 +322,9 @@ public class AppHost {
     /** Finds a visible view by id name or by its text, in every open dialog from the topmost down, then the activity. */
     private View find(String key) {
         View v = null;
+        for (View p : popups()) {
+            if (v == null) v = find(p, key);
+        }
         for (Dialog d : dialogs()) {
             if (v == null) v = find(d.getWindow().getDecorView(), key);
         }

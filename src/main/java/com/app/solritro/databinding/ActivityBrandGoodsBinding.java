@@ -4,6 +4,9 @@ import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+
+import com.app.shanjiang.fashionshop.viewmodel.BrandSceneViewModel;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
@@ -15,15 +18,29 @@ public abstract class ActivityBrandGoodsBinding extends ViewDataBinding {
     public final BGARefreshLayout swipeRefreshLayout;
     public final EmptyListViewBinding emptyBrandGoodsLayout;
     public final RecyclerView recyclerView;
+    public final ItemBrandGoodsFilterBinding brandGoodsFilterInclude;
+    public final TextView brandSceneTv;
+    protected BrandSceneViewModel mSceneViewModel;
 
     protected ActivityBrandGoodsBinding(DataBindingComponent bindingComponent, View root,
             int localFieldCount, TitleBarBinding titleBarInclude,
             BGARefreshLayout swipeRefreshLayout, EmptyListViewBinding emptyBrandGoodsLayout,
-            RecyclerView recyclerView) {
+            RecyclerView recyclerView, ItemBrandGoodsFilterBinding brandGoodsFilterInclude,
+            TextView brandSceneTv) {
         super(bindingComponent, root, localFieldCount);
         this.titleBarInclude = titleBarInclude;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.emptyBrandGoodsLayout = emptyBrandGoodsLayout;
         this.recyclerView = recyclerView;
+        this.brandGoodsFilterInclude = brandGoodsFilterInclude;
+        this.brandSceneTv = brandSceneTv;
+    }
+
+    public void setSceneViewModel(BrandSceneViewModel sceneViewModel) {
+        mSceneViewModel = sceneViewModel;
+    }
+
+    public BrandSceneViewModel getSceneViewModel() {
+        return mSceneViewModel;
     }
 }

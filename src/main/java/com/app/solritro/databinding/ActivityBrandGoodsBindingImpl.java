@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.app.shanjiang.R;
@@ -16,16 +17,18 @@ public class ActivityBrandGoodsBindingImpl extends ActivityBrandGoodsBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"title_bar", "empty_list_view"}, new int[] {1, 3},
-                new int[] {R.layout.title_bar, R.layout.empty_list_view});
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"title_bar", "item_brand_goods_filter", "empty_list_view"},
+                new int[] {1, 5, 3}, new int[] {R.layout.title_bar, R.layout.item_brand_goods_filter,
+                        R.layout.empty_list_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.swipe_refresh_layout, 2);
         sViewsWithIds.put(R.id.recycler_view, 4);
+        sViewsWithIds.put(R.id.brand_scene_tv, 6);
     }
 
     public ActivityBrandGoodsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes,
                 sViewsWithIds));
     }
 
@@ -33,9 +36,11 @@ public class ActivityBrandGoodsBindingImpl extends ActivityBrandGoodsBinding {
             Object[] bindings) {
         super(bindingComponent, root, 0, (TitleBarBinding) bindings[1],
                 (BGARefreshLayout) bindings[2], (EmptyListViewBinding) bindings[3],
-                (RecyclerView) bindings[4]);
+                (RecyclerView) bindings[4],
+                (ItemBrandGoodsFilterBinding) bindings[5], (TextView) bindings[6]);
         setContainedBinding(titleBarInclude);
         setContainedBinding(emptyBrandGoodsLayout);
+        setContainedBinding(brandGoodsFilterInclude);
         setRootTag(root);
     }
 

@@ -1,6 +1,7 @@
 package com.app.shanjiang.fashionshop;
 
 import static com.app.shanjiang.user.Pages.find;
+import static com.app.shanjiang.user.Pages.inDialog;
 import static com.app.shanjiang.user.Pages.open;
 import static com.app.shanjiang.user.Pages.settle;
 import static com.app.shanjiang.user.Pages.signIn;
@@ -8,12 +9,14 @@ import static com.app.shanjiang.user.Pages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +30,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -108,5 +114,59 @@ public class BrandGoodsTest {
         signIn("");
         tap(like);
         assertEquals(R.drawable.praise, icon(like));
+    }
+
+    /** The last window shown over the activity (the sort popup). */
+    @SuppressWarnings("unchecked")
+    static View popup() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> shown = (List<View>) views.get(global);
+        return shown.get(shown.size() - 1);
+    }
+
+    @Test
+    public void theFilterKeepsGoodsOfTheChosenAttributeAndAnEmptyChoiceClearsIt() throws Exception {
+        BrandGoodsListActivity a = brand("11");
+        View list = a.findViewById(R.id.recycler_view);
+        tap(a.findViewById(R.id.filter_tv));
+        tap(inDialog("黑色"));
+        tap(inDialog("完成"));
+        assertEquals("已选", ((TextView) a.findViewById(R.id.filter_tv)).getText().toString());
+        assertNotNull(shown(list, "羊毛大衣"));
+        assertNotNull(shown(list, "羽绒大衣"));
+        assertNull(shown(list, "针织衫"));
+
+        tap(a.findViewById(R.id.filter_tv));
+        tap(inDialog("重置"));
+        tap(inDialog("完成"));
+        assertEquals("筛选", ((TextView) a.findViewById(R.id.filter_tv)).getText().toString());
+        assertNotNull(shown(list, "针织衫"));
+    }
+
+    @Test
+    public void aSortPickedInThePopupReordersTheGoods() throws Exception {
+        BrandGoodsListActivity a = brand("11");
+        ActivityBrandGoodsBinding binding = android.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+        tap(binding.brandGoodsFilterInclude.chooseType);
+        tap(find(popup(), "价格从高到低"));
+        assertEquals("价格↓", binding.brandGoodsFilterInclude.chooseType.getText().toString());
+        assertTrue(binding.brandGoodsFilterInclude.chooseType.isChecked());
+        assertNotNull(shown(binding.recyclerView, "羽绒大衣"));
+        assertNull(shown(binding.recyclerView, "针织衫"));
+    }
+
+    @Test
+    public void aBrandStyleShowsItsSceneAboveTheGoodsAndAnUnknownStyleNone() throws Exception {
+        Intent intent = new Intent().putExtra("brand_id", "11").putExtra("brand_style_id", "1");
+        BrandGoodsListActivity a = open(BrandGoodsListActivity.class, intent).get();
+        TextView scene = (TextView) a.findViewById(R.id.brand_scene_tv);
+        assertEquals("通勤\n简洁利落的上班穿搭", scene.getText().toString());
+        assertNotNull(shown(a.findViewById(R.id.recycler_view), "针织衫"));
+
+        intent.putExtra("brand_style_id", "9");
+        a = open(BrandGoodsListActivity.class, intent).get();
+        assertEquals(View.GONE, a.findViewById(R.id.brand_scene_tv).getVisibility());
     }
 }
