@@ -7,8 +7,8 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Brands: a brand's goods (with its title, header picture and whether the user follows it) and
- * following or unfollowing a brand (the user's "brands").
+ * Brands: the brand wall, a brand's goods (with its title, header picture and whether the user
+ * follows it), following or unfollowing a brand (the user's "brands") and a brand style's scene.
  */
 final class BrandActions {
     private BrandActions() {
@@ -52,6 +52,11 @@ final class BrandActions {
             MineActions.own(user, "brands").remove(c.get("brand_id"));
             if (c.get("flag").equals("1")) MineActions.own(user, "brands").add(c.get("brand_id"));
             return BackendServer.ok();
+        });
+        s.on("Brand", "allBrand", c -> {
+            JSONObject reply = BackendServer.ok();
+            reply.put("data", c.store.list("brands"));
+            return reply;
         });
         s.on("brand", "scene", c -> {
             for (Object o : c.store.list("brandStyles")) {

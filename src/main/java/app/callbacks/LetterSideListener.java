@@ -13,8 +13,7 @@ public class LetterSideListener implements SideBar.OnTouchingLetterChangedListen
 
     @Override
     public void onTouchingLetterChanged(String s) {
-        // The touched value is parsed as a list position. Text that is not a number throws
-        // NumberFormatException.
-        fragment.sortListView.setSelection(Integer.parseInt(s));
+        // The touched letter's section: its first position in the list.
+        fragment.sortListView.setSelection(fragment.stickyLvAdapter.getPositionForSection(s));
     }
 }

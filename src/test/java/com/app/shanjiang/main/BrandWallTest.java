@@ -1,0 +1,66 @@
+package com.app.shanjiang.main;
+
+import static com.app.shanjiang.user.Pages.find;
+import static com.app.shanjiang.user.Pages.settle;
+import static com.app.shanjiang.user.Pages.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.app.shanjiang.sortview.SortModel;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The brand wall (area A20): brands A–Z under their letters, a jump by letter, a brand's goods. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandWallTest {
+
+    @BeforeClass
+    public static void startBackEnd() throws Exception {
+        BackendServer.start();
+    }
+
+    private static BrandWallFragment wall(FragmentActivity activity) throws Exception {
+        BrandWallFragment wall = new BrandWallFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+        settle();
+        return wall;
+    }
+
+    @Test
+    public void brandsStandUnderTheirLettersAndALetterJumpsToItsSection() throws Exception {
+        BrandWallFragment wall = wall(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < wall.stickyLvAdapter.getCount(); i++) {
+            SortModel brand = (SortModel) wall.stickyLvAdapter.getItem(i);
+            names.append(brand.getSortLetters()).append(brand.getName()).append(' ');
+        }
+        assertEquals("B步履 Q青木 Y远山 ", names.toString());
+        tap(find(wall.sideBar, "Y"));
+        wall.sortListView.layout(0, 0, 320, 470);
+        assertEquals(2, wall.sortListView.getSelectedItemPosition());
+    }
+
+    @Test
+    public void aTappedBrandOpensItsGoods() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BrandWallFragment wall = wall(activity);
+        View row = wall.stickyLvAdapter.getView(1, null, wall.sortListView);
+        wall.sortListView.performItemClick(row, 1, 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SpecialGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("11", next.getStringExtra("SpecialGoodsActivity_gsId"));
+        assertEquals("青木", next.getStringExtra("SpecialGoodsActivity_title"));
+        assertTrue(next.getBooleanExtra("SpecialGoodsActivity_isBrand", false));
+    }
+}
