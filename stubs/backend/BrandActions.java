@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Brands: the brand wall, a brand's goods (with its title, header picture and whether the user
- * follows it), following or unfollowing a brand (the user's "brands") and a brand style's scene.
+ * follows it), following or unfollowing a brand (the user's "brands"), a brand style's scene and the
+ * fashion brand list.
  */
 final class BrandActions {
     private BrandActions() {
@@ -56,6 +57,22 @@ final class BrandActions {
         s.on("Brand", "allBrand", c -> {
             JSONObject reply = BackendServer.ok();
             reply.put("data", c.store.list("brands"));
+            return reply;
+        });
+        // The fashion brand list, ten a page; sort 1 orders the brands by name (pinyin).
+        s.on("Trend", "brandList", c -> {
+            List<JSONObject> brands = new ArrayList<>();
+            for (Object o : c.store.list("brands")) {
+                JSONObject b = new JSONObject(true);
+                b.putAll((JSONObject) o);
+                b.put("goodsCount", c.store.list("goods").stream().filter(g -> b.getString("brandId").equals(((JSONObject) g).getString("brandId"))).count());
+                brands.add(b);
+            }
+            if (c.get("sort").equals("1")) brands.sort(Comparator.comparing(b -> b.getString("brandName"), java.text.Collator.getInstance(java.util.Locale.CHINA)));
+            int page = c.getInt("page", 1);
+            JSONObject reply = BackendServer.ok();
+            reply.put("items", brands.subList(Math.min(brands.size(), (page - 1) * 10), Math.min(brands.size(), page * 10)));
+            reply.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
             return reply;
         });
         s.on("brand", "scene", c -> {

@@ -118,7 +118,7 @@ public class BrandGoodsTest {
 
     /** The last window shown over the activity (the sort popup). */
     @SuppressWarnings("unchecked")
-    static View popup() throws Exception {
+    public static View popup() throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
