@@ -33,10 +33,11 @@ public class BrandWallFragment extends BaseFragment {
     public final Comparator<SortModel> pinyinComparator = new Comparator<SortModel>() {
         @Override
         public int compare(SortModel a, SortModel b) {
-            if (!a.getSortLetters().equals(b.getSortLetters())) {
-                return a.getSortLetters().equals("#") ? 1 : b.getSortLetters().equals("#") ? -1 : a.getSortLetters().compareTo(b.getSortLetters());
-            }
-            return pinyin(a.getName()).compareTo(pinyin(b.getName()));
+            return key(a).compareTo(key(b));
+        }
+
+        private String key(SortModel brand) {
+            return brand.getSortLetters().replace("#", "{") + pinyin(brand.getName());
         }
     };
     public StickyLvAdapter stickyLvAdapter;
@@ -69,7 +70,7 @@ public class BrandWallFragment extends BaseFragment {
     public List<SortModel> filledData(List<SortModel> brands) {
         List<SortModel> filled = new ArrayList<>();
         for (SortModel brand : brands) {
-            String first = pinyin(brand.getName()).isEmpty() ? "#" : pinyin(brand.getName()).substring(0, 1);
+            String first = (pinyin(brand.getName()) + "#").substring(0, 1);
             brand.setSortLetters(first.matches("[A-Z]") ? first : "#");
             filled.add(brand);
         }

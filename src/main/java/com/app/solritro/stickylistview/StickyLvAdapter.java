@@ -61,16 +61,13 @@ public class StickyLvAdapter extends BaseAdapter {
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
         SortModel model = list.get(position);
-        if (getPositionForSection(model.getSortLetters()) == position) {
-            TextView letter = new TextView(context);
-            letter.setText(model.getSortLetters());
-            letter.setBackgroundColor(0xFFEEEEEE);
-            letter.setPadding(24, 4, 0, 4);
-            row.addView(letter);
-        }
+        TextView letter = new TextView(context);
+        letter.setText(model.getSortLetters());
+        letter.setBackgroundColor(0xFFEEEEEE);
+        letter.setVisibility(getPositionForSection(model.getSortLetters()) == position ? View.VISIBLE : View.GONE);
+        row.addView(letter);
         TextView name = new TextView(context);
         name.setText(model.getName());
-        name.setTextColor(0xFF333333);
         name.setPadding(24, 24, 0, 24);
         row.addView(name);
         return row;

@@ -3,11 +3,14 @@ package com.app.shanjiang.fashionshop;
 import static com.app.shanjiang.user.Pages.find;
 import static com.app.shanjiang.user.Pages.open;
 import static com.app.shanjiang.user.Pages.row;
+import static com.app.shanjiang.user.Pages.settle;
 import static com.app.shanjiang.user.Pages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,17 +18,19 @@ import android.widget.TextView;
 import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.activity.BrandGoodsListActivity;
 import com.app.shanjiang.fashionshop.activity.FashionBrandListActivity;
+import com.app.shanjiang.fashionshop.fragment.FashionShopFragment;
 import com.app.shanjiang.user.Pages;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The fashion brand list (area A20): brands, the "no more" footer, the sort popup, a brand's goods. */
+/** The fashion brand list and the fashion-shop tab (area A20). */
 @RunWith(RobolectricTestRunner.class)
 public class FashionBrandListTest {
 
@@ -66,5 +71,18 @@ public class FashionBrandListTest {
         assertEquals(BrandGoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13", next.getStringExtra("brand_id"));
         assertNotNull(next.getStringExtra("title"));
+    }
+
+    @Test
+    public void theTabShowsHotBrandsThatOpenTheirGoodsAndMoreBrands() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FashionShopFragment()).commitNow();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals("远山  1件商品", text(list, 1));
+        row(list, 1).performClick();
+        assertEquals("12", shadowOf(activity).getNextStartedActivity().getStringExtra("brand_id"));
+        tap(find(activity.getWindow().getDecorView(), "热门品牌 · 更多品牌"));
+        assertEquals(FashionBrandListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

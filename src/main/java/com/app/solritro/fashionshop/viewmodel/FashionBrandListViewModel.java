@@ -61,15 +61,12 @@ public class FashionBrandListViewModel extends BaseRecyclerViewModel<FashionBran
         return new FashionBrandListAdapter(this);
     }
 
-    /** The sort's name for the title bar, without "排序". */
     public String getShortSortTitle(String sort) {
         return sort.replace("排序", "");
     }
 
     private void loadData(boolean isRefresh) {
-        if (isRefresh) {
-            mNextPage = 1;
-        }
+        mNextPage = isRefresh ? 1 : mNextPage;
         JsonRequest.get(mActivity, JsonRequest.HOST + "m=Trend&a=brandList&sort=" + mSortType + "&page=" + mNextPage,
                 new FashionBrandResponseHandler(this, mActivity, FashionBrandListModel.class, null, isRefresh));
     }
