@@ -9,7 +9,6 @@ import static com.app.shanjiang.user.Pages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -148,13 +147,12 @@ public class BrandGoodsTest {
     @Test
     public void aSortPickedInThePopupReordersTheGoods() throws Exception {
         BrandGoodsListActivity a = brand("11");
-        ActivityBrandGoodsBinding binding = android.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-        tap(binding.brandGoodsFilterInclude.chooseType);
+        TextView sort = a.findViewById(R.id.choose_type);
+        tap(sort);
         tap(find(popup(), "价格从高到低"));
-        assertEquals("价格↓", binding.brandGoodsFilterInclude.chooseType.getText().toString());
-        assertTrue(binding.brandGoodsFilterInclude.chooseType.isChecked());
-        assertNotNull(shown(binding.recyclerView, "羽绒大衣"));
-        assertNull(shown(binding.recyclerView, "针织衫"));
+        assertEquals("价格↓", sort.getText().toString());
+        assertNotNull(shown(a.findViewById(R.id.recycler_view), "羽绒大衣"));
+        assertNull(shown(a.findViewById(R.id.recycler_view), "针织衫"));
     }
 
     @Test

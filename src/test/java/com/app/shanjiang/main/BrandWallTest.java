@@ -9,11 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.app.shanjiang.sortview.SortModel;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,31 +19,27 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The brand wall (area A20): brands A–Z under their letters, a jump by letter, a brand's goods. */
+/** The brand wall (area A20). */
 @RunWith(RobolectricTestRunner.class)
 public class BrandWallTest {
+    private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private final BrandWallFragment wall = new BrandWallFragment();
 
-    @BeforeClass
-    public static void startBackEnd() throws Exception {
+    private void open() throws Exception {
         BackendServer.start();
-    }
-
-    private static BrandWallFragment wall(FragmentActivity activity) throws Exception {
-        BrandWallFragment wall = new BrandWallFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
         settle();
-        return wall;
     }
 
     @Test
     public void brandsStandUnderTheirLettersAndALetterJumpsToItsSection() throws Exception {
-        BrandWallFragment wall = wall(Robolectric.buildActivity(FragmentActivity.class).setup().get());
-        StringBuilder names = new StringBuilder();
+        open();
+        String names = "";
         for (int i = 0; i < wall.stickyLvAdapter.getCount(); i++) {
             SortModel brand = (SortModel) wall.stickyLvAdapter.getItem(i);
-            names.append(brand.getSortLetters()).append(brand.getName()).append(' ');
+            names += brand.getSortLetters() + brand.getName() + " ";
         }
-        assertEquals("B步履 Q青木 Y远山 ", names.toString());
+        assertEquals("B步履 Q青木 Y远山 ", names);
         tap(find(wall.sideBar, "Y"));
         wall.sortListView.layout(0, 0, 320, 470);
         assertEquals(2, wall.sortListView.getSelectedItemPosition());
@@ -53,10 +47,8 @@ public class BrandWallTest {
 
     @Test
     public void aTappedBrandOpensItsGoods() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BrandWallFragment wall = wall(activity);
-        View row = wall.stickyLvAdapter.getView(1, null, wall.sortListView);
-        wall.sortListView.performItemClick(row, 1, 1);
+        open();
+        wall.sortListView.performItemClick(wall.stickyLvAdapter.getView(1, null, wall.sortListView), 1, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SpecialGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("SpecialGoodsActivity_gsId"));
