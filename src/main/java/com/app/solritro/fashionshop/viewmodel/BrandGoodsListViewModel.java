@@ -60,6 +60,7 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
     public String mHighestPrice;
     public final ChooseBarBean chooseBarBean = new ChooseBarBean();
     public List<GoodsAttributeBean> attributeDatas;
+    private GoodsFilterDialog filterDialog;
 
     public BrandGoodsListViewModel(ActivityBrandGoodsBinding binding, Intent intent) {
         super(R.layout.item_goods_info);
@@ -140,7 +141,10 @@ public class BrandGoodsListViewModel extends BaseRecyclerViewModel<MallGoodsInfo
     @Override
     public void onClick(View v) {
         if (v == mBinding.brandGoodsFilterInclude.filterTv) {
-            new GoodsFilterDialog(mContext, attributeDatas, new BrandFilterFinishListener(this)).show();
+            if (filterDialog == null) {
+                filterDialog = new GoodsFilterDialog(mContext, attributeDatas, new BrandFilterFinishListener(this));
+            }
+            filterDialog.show();
             return;
         }
         if (v == mBinding.brandGoodsFilterInclude.chooseType) {
