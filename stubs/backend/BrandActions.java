@@ -7,8 +7,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Brands: a brand's goods (with its title, header picture and whether the user follows it) and
- * following or unfollowing a brand (the user's "brands").
+ * Brands: the brand wall, a brand's goods (with its title, header picture and whether the user
+ * follows it), following or unfollowing a brand (the user's "brands"), a brand style's scene and the
+ * fashion brand list.
  */
 final class BrandActions {
     private BrandActions() {
@@ -52,6 +53,38 @@ final class BrandActions {
             MineActions.own(user, "brands").remove(c.get("brand_id"));
             if (c.get("flag").equals("1")) MineActions.own(user, "brands").add(c.get("brand_id"));
             return BackendServer.ok();
+        });
+        s.on("Brand", "allBrand", c -> {
+            JSONObject reply = BackendServer.ok();
+            reply.put("data", c.store.list("brands"));
+            return reply;
+        });
+        // The fashion brand list, ten a page; sort 1 orders the brands by name (pinyin).
+        s.on("Trend", "brandList", c -> {
+            List<JSONObject> brands = new ArrayList<>();
+            for (Object o : c.store.list("brands")) {
+                JSONObject b = new JSONObject(true);
+                b.putAll((JSONObject) o);
+                b.put("goodsCount", c.store.list("goods").stream().filter(g -> b.getString("brandId").equals(((JSONObject) g).getString("brandId"))).count());
+                brands.add(b);
+            }
+            if (c.get("sort").equals("1")) brands.sort(Comparator.comparing(b -> b.getString("brandName"), java.text.Collator.getInstance(java.util.Locale.CHINA)));
+            int page = c.getInt("page", 1);
+            JSONObject reply = BackendServer.ok();
+            reply.put("items", brands.subList(Math.min(brands.size(), (page - 1) * 10), Math.min(brands.size(), page * 10)));
+            reply.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
+            return reply;
+        });
+        s.on("brand", "scene", c -> {
+            for (Object o : c.store.list("brandStyles")) {
+                JSONObject style = (JSONObject) o;
+                if (style.getString("brandId").equals(c.get("brand_id")) && style.getString("styleId").equals(c.get("brand_style_id"))) {
+                    JSONObject reply = BackendServer.ok();
+                    reply.putAll(style);
+                    return reply;
+                }
+            }
+            return BackendServer.fail("风格不存在");
         });
     }
 }
