@@ -139,5 +139,19 @@ final class MallActions {
             o.put("attributes", attributes);
             return o;
         });
+        // The mall tab's page (the same for each sex): banners with their pictures, and templates.
+        s.on("Mall", "home", c -> {
+            JSONObject o = BackendServer.ok();
+            o.putAll(c.store.object("mallHome"));
+            o.put("banners", HomeActions.withImage(c.store.object("mallHome").getJSONArray("banners"), "imgUrl"));
+            return o;
+        });
+        // A tapped mall banner: kept with the statistics records.
+        s.on("statistics", "mallBanner", c -> {
+            JSONObject r = new JSONObject(true);
+            r.putAll(c.params);
+            c.store.records.add(r);
+            return BackendServer.ok();
+        });
     }
 }
