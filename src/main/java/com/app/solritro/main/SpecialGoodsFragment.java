@@ -331,10 +331,12 @@ public class SpecialGoodsFragment extends BaseFragment implements AbsListView.On
         bagView.setText(getString(R.string.special_bag, MainApp.getAppInstance().getShopCarGoodsTotalCount()));
     }
 
-    /** Closes the tabs' choices, as the search page does before a new search. */
-    public void delExpandTabView() {
+    /** Closes the tabs' choices, as the search page does before a new search; true if some were open. */
+    public boolean delExpandTabView() {
+        boolean open = headExpandTabView.isOpen() || mainExpandTabView.isOpen();
         headExpandTabView.onPressBack(false);
         mainExpandTabView.onPressBack(false);
+        return open;
     }
 
     @Override
@@ -397,5 +399,30 @@ public class SpecialGoodsFragment extends BaseFragment implements AbsListView.On
             });
             return row;
         }
+    }
+
+    public SpecialGoodsFragment() {
+    }
+
+    /** The goods found for keyword (the search box's text, searchText), in the category catId if given. */
+    public SpecialGoodsFragment(String keyword, String searchText, String catId) {
+        Bundle args = new Bundle();
+        args.putString("word", keyword);
+        args.putString("fromType", "search");
+        setArguments(args);
+        if (catId != null) {
+            mCatId = catId;
+        }
+    }
+
+    /** Shows the goods found for a new keyword. */
+    public void updateKey(String keyword, String searchText) {
+        word = keyword;
+        initListData();
+    }
+
+    /** Back may leave the results. */
+    public boolean isCanBack() {
+        return true;
     }
 }

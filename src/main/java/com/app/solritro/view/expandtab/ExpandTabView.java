@@ -104,4 +104,9 @@ public class ExpandTabView extends LinearLayout {
             onChange.run();
         }
     }
+
+    /** Whether a tab's choices are open. */
+    public boolean isOpen() {
+        return open >= 0;
+    }
 }
