@@ -104,12 +104,12 @@ public class SearchResultListFragment extends BaseFragment {
 		String regex = "^[a-z0-9A-Z\u4e00-\u9fa5]+$";
 		boolean isIllegal = false;
 		for (int i = 0; i < str.length(); i++) {
-			if (String.valueOf(str.charAt(i)).matches(regex)) {
+			if (!String.valueOf(str.charAt(i)).matches(regex)) {
 				isIllegal = true;
 				break;
 			}
 		}
-		return isIllegal;
+		return !isIllegal;
 	}
 
 	public class hisAdapter extends BaseAdapter{

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.shanjiang.R;
+import com.app.shanjiang.main.SearchResultListFragment;
 import com.app.shanjiang.mall.activity.MallSearchActivity;
 
 import org.junit.BeforeClass;
@@ -83,5 +84,12 @@ public class MallSearchTest {
         ((ViewGroup) a.findViewById(R.id.keyword_flowlayout)).getChildAt(0).performClick();
         await(() -> "针织衫".equals(box.getText().toString()));
         await(() -> texts(suggestions).isEmpty() && texts(results).size() == 2);
+    }
+
+    /** The old search page's rule: letters, digits and Chinese only. */
+    @Test
+    public void aKeywordWithOtherSignsIsRefused() {
+        assertEquals(true, SearchResultListFragment.isLetterDigitOrChinese("大衣a1"));
+        assertEquals(false, SearchResultListFragment.isLetterDigitOrChinese("a@#$"));
     }
 }
