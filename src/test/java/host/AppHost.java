@@ -127,7 +127,7 @@ public class AppHost {
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting stored PREFS key=value ...");
+            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ...");
         }
     }
 
@@ -456,12 +456,16 @@ public class AppHost {
     }
 
     /**
-     * Switches the app's notifications as the phone's settings page does: notifications off|on; or
-     * leaves data that an earlier run of the app stored: stored PREFS key=value ... (true/false
-     * values as booleans).
+     * Switches the app's notifications as the phone's settings page does: notifications off|on; names
+     * the phone's maker: maker NAME; or leaves data that an earlier run of the app stored: stored
+     * PREFS key=value ... (true/false values as booleans).
      */
     private void setting(String arg) {
         String[] w = arg.split("\\s+");
+        if (w.length == 2 && w[0].equals("maker")) {
+            org.robolectric.shadows.ShadowBuild.setManufacturer(w[1]);
+            return;
+        }
         if (w.length > 2 && w[0].equals("stored")) {
             SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences(w[1], 0).edit();
             for (int i = 2; i < w.length; i++) {
@@ -473,7 +477,7 @@ public class AppHost {
             return;
         }
         if (w.length != 2 || !w[0].equals("notifications") || !w[1].matches("on|off")) {
-            throw new IllegalArgumentException("setting notifications off|on | stored PREFS key=value ...");
+            throw new IllegalArgumentException("setting notifications off|on | maker NAME | stored PREFS key=value ...");
         }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(w[1].equals("on"));

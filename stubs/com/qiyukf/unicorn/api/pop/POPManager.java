@@ -1,7 +1,8 @@
 // Stand-in for Qiyu's POPManager: the chats with shops that Unicorn.openServiceActivity opened in
-// this run (contact id = shop id, content = the last product card's title), newest first. A shop is
-// named by the title its first chat was opened with and has no avatar. No staff answers here, so
-// no message comes in unread; clearing sets a count to 0 and tells the listeners.
+// this run, and those kept from earlier runs that -Dstub.qiyu.sessions names with their unread
+// counts (contact id = shop id, content = the last product card's title), newest first. A shop is
+// named by the title its first chat was opened with and has no avatar. No staff answers here, so no
+// new message comes in; clearing sets a count to 0 and tells the listeners.
 package com.qiyukf.unicorn.api.pop;
 
 import java.util.ArrayList;
@@ -15,6 +16,16 @@ public class POPManager {
     private static final Map<String, Session> sessions = new HashMap<String, Session>();
     private static final Map<String, ShopInfo> shops = new HashMap<String, ShopInfo>();
     private static final List<OnSessionListChangedListener> listeners = new ArrayList<OnSessionListChangedListener>();
+
+    static {
+        // Chats of earlier runs, which the chat service keeps: -Dstub.qiyu.sessions=shopId:name:unread,...
+        for (String chat : System.getProperty("stub.qiyu.sessions", "").split(",")) {
+            String[] f = chat.split(":");
+            if (f.length < 3) continue;
+            onSessionOpened(f[0], f[1], null);
+            sessions.get(f[0]).unreadCount = Integer.parseInt(f[2]);
+        }
+    }
 
     public static List<Session> getSessionList() {
         List<Session> list = new ArrayList<Session>(sessions.values());
