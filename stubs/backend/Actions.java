@@ -165,5 +165,6 @@ final class Actions {
         RetailActions.register(s);
         OrderActions.register(s);
         BrandActions.register(s);
+        BaskActions.register(s);
     }
 }

@@ -126,7 +126,7 @@ public class ReleaseSingleActivity2 extends BaseActivity implements View.OnClick
         wl.width = dm.widthPixels;
     }
 
-    public final void showDialog() {
+    public void showDialog() {
         String[] items = getResources().getStringArray(R.array.choice_array);
         new AlertDialog.Builder(this)
                 .setTitle(getString(R.string.choice_title))
@@ -276,6 +276,7 @@ public class ReleaseSingleActivity2 extends BaseActivity implements View.OnClick
 
         StringBuffer url = new StringBuffer();
         url.append(JsonRequest.HOST).append("m=bask_order&a=commit");
+        upDlg.show();
         JsonRequest.post(this, url.toString(), params, new CommitResponseHandler(this, ReleaseSingleActivity2.this, CommitResponce.class));
 
     }
