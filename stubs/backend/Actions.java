@@ -104,19 +104,6 @@ final class Actions {
             o.put("message", c.store.object("start").getString("tips"));
             return o;
         });
-        // Reviews: how many the user wrote, and how many received orders still await one.
-        s.on("bask_order", "goods", c -> {
-            JSONObject o = BackendServer.ok();
-            int received = 0;
-            if (c.user() != null) {
-                for (Object order : c.user().getJSONArray("orders")) {
-                    if (((JSONObject) order).getIntValue("state") == 3) received++;
-                }
-            }
-            o.put("totals", 0);
-            o.put("availableCount", received);
-            return o;
-        });
         // The latest app version: the app offers an update when it differs from its own.
         s.on("Other", "version", c -> {
             JSONObject o = BackendServer.ok();

@@ -82,9 +82,7 @@ final class BaskActions {
                 tag.put("flag", type == 2 && all.toJSONString().contains("\"impressName\":\"" + tag.getString("impressName") + "\""));
                 tags.add(tag);
             }
-            int index = c.getInt("index", 0);
-            JSONArray page = new JSONArray(all.subList(Math.min(index, all.size()), Math.min(index + PAGE, all.size())));
-            return BackendServer.ok().fluentPut("totals", all.size()).fluentPut("baskList", page).fluentPut("catList", tags)
+            return BackendServer.ok().fluentPut("totals", all.size()).fluentPut("baskList", all).fluentPut("catList", tags)
                     .fluentPut("availableCount", c.user() == null ? 0 : toReview(c).size());
         });
         s.on("bask_order", "like", c -> {

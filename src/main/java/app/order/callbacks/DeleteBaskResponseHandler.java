@@ -38,6 +38,7 @@ public class DeleteBaskResponseHandler extends FastJsonHttpResponseHandler<BaseR
                 } else {
                     listener.viewModel.items.remove(listener.viewModel.items.indexOf(listener.model));
                 }
+                listener.viewModel.setDataChange(true);
                 // Empty list with an available count above zero shows the no-bask layout and hides
                 // the title check button on the two "my" tabs. Zero shows the need-bask layout. A
                 // non-empty list hides the no-bask layout.

@@ -20,16 +20,23 @@ public class PicGridAdapter extends BaseAdapter {
     private final Context context;
     /** The cells: the photo paths, then "" for the add cell. */
     public final List<String> cells = new ArrayList<>();
+    private final boolean adding;
 
     public PicGridAdapter(Context context, List<String> paths) {
+        this(context, paths, true);
+    }
+
+    /** With adding false, only the pictures (a post's). */
+    public PicGridAdapter(Context context, List<String> paths, boolean adding) {
         this.context = context;
+        this.adding = adding;
         myNotifyDataSetChanged(paths);
     }
 
     public void myNotifyDataSetChanged(List<String> paths) {
         cells.clear();
         cells.addAll(paths);
-        if (cells.size() < 6) {
+        if (adding && cells.size() < 6) {
             cells.add("");
         }
         notifyDataSetChanged();

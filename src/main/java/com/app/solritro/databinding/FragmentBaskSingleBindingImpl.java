@@ -3,7 +3,9 @@ package com.app.shanjiang.databinding;
 import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import com.app.shanjiang.R;
 
@@ -16,15 +18,16 @@ public class FragmentBaskSingleBindingImpl extends FragmentBaskSingleBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.show_more_imag, 1);
+        sViewsWithIds.put(R.id.cart_flowlayout, 2);
     }
 
     public FragmentBaskSingleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentBaskSingleBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1]);
+        super(bindingComponent, root, 0, (TagFlowLayout) bindings[2], (TextView) bindings[1]);
         setRootTag(root);
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public class ShowOrderModel extends BaseResponce {
     public int totals;
+    public int availableCount;
     public List<BaskModel> baskList;
     public List<CatTypeModel> catList;
 }
