@@ -66,6 +66,8 @@ import java.util.List;
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** In-app activities started for a result: their caller and request, answered when they finish. */
+    private final java.util.Map<Activity, Object[]> forResult = new java.util.HashMap<>();
     private ShadowActivity.IntentForResult outside;
     private Activity outsideCaller;
 
@@ -207,6 +209,7 @@ public class AppHost {
             ActivityInfo info = resolve(next.intent);
             if (info != null && info.packageName.equals(top.getPackageName())) {
                 launch(activityClass(info.name), next.intent);
+                if (next.requestCode >= 0) forResult.put(top(), new Object[] {top, next.intent});
             } else if (next.requestCode >= 0) {
                 outside = next;
                 outsideCaller = top;
@@ -218,7 +221,9 @@ public class AppHost {
         }
         while (top != null && top.isFinishing()) {
             changed = true;
-            stack.pop().pause().stop().destroy();
+            Activity done = stack.pop().pause().stop().destroy().get();
+            Object[] caller = forResult.remove(done);
+            if (caller != null) shadowOf((Activity) caller[0]).receiveResult((Intent) caller[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             if (stack.isEmpty()) {
                 System.out.println("[app closed]");
                 return true;

@@ -65,6 +65,8 @@ public class PicGridAdapter extends BaseAdapter {
             return add;
         }
         ImageView image = new ImageView(context);
+        image.setId(R.id.img_item);
+        image.setMinimumHeight(200);
         APIManager.loadUrlImage(cells.get(position), image);
         return image;
     }
