@@ -147,6 +147,9 @@ final class BaskActions {
         v.put("like", p.getJSONArray("likes").size());
         v.put("praise", p.getJSONArray("likes").contains(c.get("user_id")) ? 1 : 0);
         v.put("mine", p.getString("userId").equals(c.get("user_id")));
+        v.put("shId", p.getString("boId"));
+        v.put("status_text", goods.getIntValue("stock") == 0 ? "已售罄" : "");
+        v.put("gs", new JSONObject(true).fluentPut("goodsId", goods.getString("goodsId")).fluentPut("goodsName", goods.getString("name")));
         return v;
     }
 

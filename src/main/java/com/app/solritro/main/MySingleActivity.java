@@ -12,7 +12,8 @@ import app.callbacks.MySingleCloseClickListener;
 import app.callbacks.ShowOrderToggleListener;
 
 /**
- * My bask posts, with a delete mode (change 1) that shows each post's delete button.
+ * My bask posts, with a delete mode (change 1) that shows each post's delete button, and the
+ * posts I like.
  */
 public class MySingleActivity extends BaskSingleActivity {
     public int change;
@@ -29,5 +30,12 @@ public class MySingleActivity extends BaskSingleActivity {
         mImgDel.setVisibility(View.VISIBLE);
         mImgDel.setOnClickListener(new ShowOrderToggleListener(this));
         showOrderFragment.getShowOrderAdapter().setIsRecyleBack(false);
+        findViewById(R.id.bask_likes).setVisibility(View.VISIBLE);
+        findViewById(R.id.bask_likes).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getSupportFragmentManager().beginTransaction().replace(R.id.bask_container, new ShowLikeFragment()).commitNow();
+            }
+        });
     }
 }

@@ -16,6 +16,8 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.main.ImagesActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.MySingleActivity;
+import com.app.shanjiang.main.ShowLikeFragment;
+import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.order.activity.BaskSingleActivity;
 import com.app.shanjiang.order.enums.BaskSingleTypeEnum;
 import com.app.shanjiang.order.viewmodel.BaskSingleFragmentViewModel;
@@ -127,6 +129,24 @@ public class BaskBrowseTest {
         assertEquals(5, MainApp.getAppInstance().getAvailableCount());
         Pages.tap(page.findViewById(R.id.rtn));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void likedPostsOpenTheirGoodsAndRefuseDeletingOthersPosts() throws Exception {
+        MySingleActivity page = (MySingleActivity) open(MySingleActivity.class, null);
+        Pages.tap(page.findViewById(R.id.bask_likes));
+        ShowLikeFragment likes = (ShowLikeFragment) page.getSupportFragmentManager().findFragmentById(R.id.bask_container);
+        Pages.settle();
+        assertEquals("901", likes.mList.get(0).shId);
+        View row = likes.mAdapter.getView(0, null, (ViewGroup) likes.getView());
+        Pages.tap(row.findViewById(R.id.bask_comment));
+        Intent goods = Pages.next(page);
+        assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("101", MainApp.getAppInstance().getTmpDataGoods().goodsId);
+        Pages.tap(row.findViewById(R.id.bask_delete));
+        Pages.tap(Pages.inDialog("删除"));
+        assertEquals("只能删除自己的晒单", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, likes.mList.size());
     }
 
     @Test
