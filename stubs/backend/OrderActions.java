@@ -8,7 +8,8 @@ import com.alibaba.fastjson.JSONObject;
  * unpaid, 1 wait send, 2 wait receive, 3 received, 4 cancelled), a page of ten at a time, the
  * unpaid ones, and one order's detail (its 30 minutes to pay from when it is first seen, its
  * privileges); cancelling an unpaid order, deleting a received or cancelled one, confirming the
- * receipt of a sent one; a sent order's delivery; asking for a return of a sent or received order,
+ * receipt of a sent one; whether an unpaid order with a proxy-pay link may be paid by someone else;
+ * a sent order's delivery; asking for a return of a sent or received order,
  * the return's detail and the waybill of the goods sent back; a complaint with pictures.
  */
 final class OrderActions {
@@ -72,6 +73,11 @@ final class OrderActions {
             return BackendServer.ok().fluentPut("data", data);
         });
         move(s, "Order", "cancel", 0, 4, "订单已取消");
+        s.on("Order", "vOrderPay", c -> {
+            JSONObject order = order(c);
+            if (order == null || order.getIntValue("state") != 0 || !order.containsKey("proxyPayUrl")) return BackendServer.fail("该订单不能找人代付");
+            return BackendServer.ok().fluentPut("message", "可以找人代付");
+        });
         move(s, "Safe", "confirmReceipt", 2, 3, "已确认收货");
         s.on("Order", "del", c -> {
             JSONObject order = order(c);
@@ -162,7 +168,8 @@ final class OrderActions {
         JSONArray lines = order.getJSONArray("items");
         if (lines == null) {
             lines = new JSONArray();
-            lines.add(new JSONObject().fluentPut("goodsId", order.getString("goodsId")).fluentPut("num", order.getIntValue("num")));
+            lines.add(new JSONObject().fluentPut("goodsId", order.getString("goodsId")).fluentPut("num", order.getIntValue("num"))
+                    .fluentPut("specId", order.getString("specId")));
         }
         JSONArray goods = new JSONArray();
         double amount = 0;
@@ -188,6 +195,7 @@ final class OrderActions {
         o.put("orderTime", order.containsKey("time") ? order.getString("time") : "1765000000");
         o.put("orderAmount", order.containsKey("payPrice") ? order.getString("payPrice") : String.format("%.2f", amount));
         o.put("paymentId", "1");
+        o.put("proxyPayUrl", order.getString("proxyPayUrl"));
         o.put("afterSalePhone", store.seed.getString("afterSalePhone"));
         o.put("state", state);
         o.put("stateName", STATE_NAMES[state]);

@@ -22,8 +22,8 @@ public class ShareDialogCallbackAdapter implements ShareDialog.ShareDialogCallBa
 
     @Override
     public void onResult(int state) {
-        // Any share result closes the dialog, whatever the state.
-        manager.dismissDialog();
+        // Any share result closes the progress dialog, whatever the state.
+        manager.getProressDialog().dismiss();
     }
 
     @Override

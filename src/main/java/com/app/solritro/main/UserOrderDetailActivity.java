@@ -24,6 +24,10 @@ import com.allen.library.interceptor.Transformer;
 import com.app.shanjiang.R;
 import com.app.shanjiang.http.api.ApiService;
 import com.app.shanjiang.model.PayReturnResponce;
+import com.app.shanjiang.order.holder.OrderActionCallback;
+import com.app.shanjiang.order.holder.OrderActionManager;
+import com.app.shanjiang.order.holder.OrderButton;
+import com.app.shanjiang.order.model.OrderListDataModel;
 import com.app.shanjiang.order.model.PrivilegeModel;
 import com.app.shanjiang.tool.CommRequest;
 import com.app.shanjiang.tool.Util;
@@ -44,9 +48,9 @@ import java.util.Map;
  * An order's detail (extra order_no, from the order list, a push, a logistics message or a web
  * link): the order, its pay deadline, delivery, share and contact state (a complaint), the chat,
  * VIP privileges, its goods, each opening the goods' page while on sale, and the buttons of the
- * actions its state allows (a return among them).
+ * actions its state allows (a return, buying again, proxy pay among them).
  */
-public class UserOrderDetailActivity extends BaseActivity {
+public class UserOrderDetailActivity extends BaseActivity implements OrderActionCallback {
     public boolean isShopping;
     public boolean isComplaint;
     public boolean isFirst = true;
@@ -58,13 +62,26 @@ public class UserOrderDetailActivity extends BaseActivity {
     public Dialog errorDialog;
     public Dialog mCallServiceDialog;
     private JSONObject order;
+    public OrderActionManager orderActionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_order_detail);
         tvDiscount = findViewById(R.id.tv_discount);
+        orderActionManager = new OrderActionManager(this, this);
         loadDetail();
+    }
+
+    /** An action of the manager succeeded: proxy pay shares its link, the others reload the order. */
+    @Override
+    public void refreshData(OrderButton button, OrderListDataModel model) {
+        if (button == OrderButton.PROXY_PAY) {
+            orderActionManager.shareProxyPay(model);
+        } else {
+            isFirst = true;
+            loadDetail();
+        }
     }
 
     public void loadDetail() {
@@ -189,13 +206,14 @@ public class UserOrderDetailActivity extends BaseActivity {
         }
     }
 
-    /** The order's buttons for its state: cancel an unpaid one, confirm a sent one, delete a closed one. */
+    /** The order's buttons for its state: cancel an unpaid one (someone else may pay it), confirm a sent one, delete or buy again a closed one. */
     public void updateActionsItem(JSONObject data, final UserOrderDetailActivity activity) throws JSONException {
         LinearLayout actions = findViewById(R.id.order_actions);
         actions.removeAllViews();
         final int state = data.getInt("state");
         if (state == 1) return;
         final String orderNo = data.getString("orderNo");
+        final OrderListDataModel model = JSON.parseObject(data.toString(), OrderListDataModel.class);
         final CommRequest.RequestCallBack callback = new CommRequest.RequestCallBack() {
             @Override
             public void onResult(int result, String msg) {
@@ -216,7 +234,8 @@ public class UserOrderDetailActivity extends BaseActivity {
                 if (state == 0) {
                     CommRequest.cancelOrder(activity, orderNo, callback);
                 } else if (state == 2) {
-                    CommRequest.confirmReceipt(activity, orderNo, callback);
+                    orderActionManager.setDialogMessage("确认已收到货吗？");
+                    orderActionManager.actionOrder(OrderButton.CONFIRMATION_RECEIPT, model);
                 } else {
                     CommRequest.deleteOrder(activity, orderNo, callback);
                 }
@@ -239,6 +258,21 @@ public class UserOrderDetailActivity extends BaseActivity {
                 }
             });
             actions.addView(ret);
+        }
+        if (state >= 3 || (state == 0 && proxyPayUrl != null)) {
+            Button more = new Button(this);
+            more.setText(state >= 3 ? "再次购买" : "找人代付");
+            more.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (state >= 3) {
+                        orderActionManager.buyAgain(model);
+                    } else {
+                        orderActionManager.proxyPayState(model, OrderButton.PROXY_PAY);
+                    }
+                }
+            });
+            actions.addView(more);
         }
     }
 

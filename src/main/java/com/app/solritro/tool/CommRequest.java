@@ -8,18 +8,12 @@ import android.view.View;
 import app.order.action.CancelOrderClick;
 import app.order.action.DeleteOrderClick;
 
-import com.app.shanjiang.model.BaseBean;
-import com.app.shanjiang.net.APIManager;
-import com.app.shanjiang.net.FastJsonHttpResponseHandler;
-import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.ui.CustomDialog;
-
-import org.apache.http.Header;
 
 /**
  * Shared pieces of the order requests: the result codes their callbacks receive, and one
  * progress dialog shown while a request (or a share) runs; cancelling or deleting an order after
- * the user confirms, confirming its receipt.
+ * the user confirms.
  */
 public class CommRequest {
     public static final int SUCCESS = 1;
@@ -63,19 +57,6 @@ public class CommRequest {
                 delete.onClick(v);
             }
         });
-    }
-
-    /** Confirms that the sent order has arrived. */
-    public static void confirmReceipt(Activity activity, String orderNo, final RequestCallBack callback) {
-        JsonRequest.get(activity, APIManager.HTTPS + "m=Safe&a=confirmReceipt&order_no=" + orderNo,
-                new FastJsonHttpResponseHandler<BaseBean>(activity, BaseBean.class) {
-                    @Override
-                    public void onSuccess(int statusCode, Header[] headers, BaseBean bean) {
-                        if (bean != null) {
-                            callback.onResult(bean.success() ? SUCCESS : FAIL, bean.getMessage());
-                        }
-                    }
-                });
     }
 
     private static AlertDialog confirm(Activity activity, String message) {

@@ -22,12 +22,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.adapter.TabAdapter;
+import com.app.shanjiang.data.ShareDialog;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.AskForReturnActivity;
 import com.app.shanjiang.main.DeliveryActivity;
 import com.app.shanjiang.main.FeedbackAngryActivity;
 import com.app.shanjiang.main.RejectDetailActivity;
 import com.app.shanjiang.main.MainApp;
+import com.app.shanjiang.main.OrderNewActivity;
 import com.app.shanjiang.main.UserNoPayActivity;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.order.activity.OrderListActivity;
@@ -188,9 +190,13 @@ public class OrdersTest {
         await(() -> action(sent) != null);
         orders.getJSONObject(2).put("state", 1); // changed on the server meanwhile: refused
         action(sent).performClick();
+        assertEquals("确认已收到货吗？", text(sent.orderActionManager.dialog.findViewById(R.id.message)));
+        sent.orderActionManager.dialog.findViewById(R.id.dialog_sure).performClick();
         await(() -> "订单状态已改变".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!sent.orderActionManager.dialog.isShowing());
         orders.getJSONObject(2).put("state", 2);
         action(sent).performClick();
+        sent.orderActionManager.dialog.findViewById(R.id.dialog_sure).performClick();
         await(() -> "删除订单".equals(text(action(sent))));
         assertEquals(3, orders.getJSONObject(2).getIntValue("state"));
 
@@ -199,6 +205,33 @@ public class OrdersTest {
         await(sent::isFinishing);
         assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
         assertEquals(3, orders.size());
+    }
+
+    @Test
+    public void buyAgainFillsTheCartAndOpensOrderConfirmation() throws Exception {
+        UserOrderDetailActivity received = open(UserOrderDetailActivity.class, "order_no", "O1004");
+        await(() -> action(received) != null);
+        assertEquals("再次购买", text(last(received)));
+        last(received).performClick();
+        assertTrue(MainApp.getAppInstance().addCartList.stream().anyMatch(item -> "104".equals(item.gsId) && item.specId == 1));
+        assertEquals(OrderNewActivity.class.getName(), shadowOf(received).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(received.isFinishing());
+    }
+
+    @Test
+    public void proxyPayChecksTheStateThenSharesTheLinkOrShowsTheRefusal() throws Exception {
+        UserOrderDetailActivity unpaid = open(UserOrderDetailActivity.class, "order_no", "O1001");
+        await(() -> action(unpaid) != null);
+        assertEquals("找人代付", text(last(unpaid)));
+        last(unpaid).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertEquals("可以找人代付", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        store.user("1001").getJSONArray("orders").getJSONObject(0).put("state", 1); // paid meanwhile
+        last(unpaid).performClick();
+        await(() -> "该订单不能找人代付".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!unpaid.orderActionManager.progressDialog.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareDialog).count());
     }
 
     @Test
@@ -337,6 +370,11 @@ public class OrdersTest {
     private static Button action(Activity detail) {
         ViewGroup actions = detail.findViewById(R.id.order_actions);
         return actions.getChildCount() == 0 ? null : (Button) actions.getChildAt(0);
+    }
+
+    private static Button last(Activity detail) {
+        ViewGroup actions = detail.findViewById(R.id.order_actions);
+        return (Button) actions.getChildAt(actions.getChildCount() - 1);
     }
 
     private static String text(View view) {

@@ -10,6 +10,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.databinding.FragmentOrderListBinding;
 import com.app.shanjiang.main.BaseFragment;
 import com.app.shanjiang.order.OrderQueryType;
+import com.app.shanjiang.order.holder.OrderActionManager;
 import com.app.shanjiang.order.viewmodel.OrderFragmentViewModel;
 
 /**
@@ -30,6 +31,7 @@ public class OrderListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentOrderListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_list, container, false);
         viewModel = new OrderFragmentViewModel(binding, (OrderQueryType) getArguments().getSerializable("queryType"));
+        viewModel.orderActionManager = new OrderActionManager(this, viewModel);
         binding.setViewModel(viewModel);
         return binding.getRoot();
     }

@@ -246,7 +246,7 @@ public class OrderActionManager implements Serializable{
             PayTools.alipayClientPay(activity, orderListModel.getOrderNo(), getProressDialog(), activity.getString(2131755997), paymentId);
             return;
         } else if (paymentId == 3) {
-            PayTools.weixinPay(activity, progressDialog, orderListModel.getOrderNo(), orderListModel.getOrderName(), orderPrice, activity.getString(2131755997),paymentId);
+            PayTools.weixinPay(activity, getProressDialog(), orderListModel.getOrderNo(), orderListModel.getOrderName(), orderPrice, activity.getString(2131755997),paymentId);
             return;
         } else if (paymentId == 2) {
             PayTools.alipayWebPay(activity, orderListModel.getOrderNo(), activity.getString(2131755997), paymentId);

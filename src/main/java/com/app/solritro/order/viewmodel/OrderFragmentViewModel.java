@@ -22,13 +22,15 @@ import com.app.shanjiang.http.api.ApiService;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.order.OrderQueryType;
+import com.app.shanjiang.order.holder.OrderActionCallback;
+import com.app.shanjiang.order.holder.OrderActionManager;
+import com.app.shanjiang.order.holder.OrderButton;
 import com.app.shanjiang.order.model.OrderListDataModel;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.ui.CustomDialog;
 import com.app.shanjiang.ui.BGASDJJRefreshViewHolder;
 import com.app.shanjiang.view.RecycleViewDivider;
 import com.app.shanjiang.viewmodel.BaseRecyclerViewModel;
-import com.qiyukf.unicorn.api.ProductDetail;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,13 +41,14 @@ import java.util.Map;
  * are called on the phone or in the chat.
  */
 public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataModel, FragmentOrderListBinding>
-        implements BGARefreshLayout.BGARefreshLayoutDelegate {
+        implements BGARefreshLayout.BGARefreshLayoutDelegate, OrderActionCallback {
     /** The page to request next; 0 once the last page has come. */
     public int nextPage = 1;
     public final Context mContext;
     public final FragmentOrderListBinding binding;
     public final OrderQueryType queryType;
     public Dialog mCallServiceDialog;
+    public OrderActionManager orderActionManager;
 
     public OrderFragmentViewModel(FragmentOrderListBinding binding, OrderQueryType queryType) {
         super(R.layout.item_order_view);
@@ -127,8 +130,11 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
     }
 
     public void toChatActivity(OrderListDataModel model) {
-        ProductDetail card = new ProductDetail.Builder().setTitle(model.getOrderNo())
-                .setDesc(" 下单时间：" + Util.getFullDataTime(model.getOrderTime())).setNote(model.getOrderAmount()).create();
-        MainApp.consultService(mContext, model.getOrderNo(), mContext.getString(R.string.commodity_information), card);
+        orderActionManager.toChatActivity(model);
+    }
+
+    @Override
+    public void refreshData(OrderButton button, OrderListDataModel model) {
+        beginRefreshing();
     }
 }
