@@ -1093,6 +1093,8 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
             for(int j = 0;j<linearLayoutCount;j++){
                 index++;
                 ViewGroup viewGroup = (ViewGroup) linearLayout.getChildAt(j);
+                // The retail shop's cell holds its shop id as tag (setItemClickListener) and keeps it.
+                if (viewGroup.getTag() instanceof String) continue;
                 PersonalLinkBean bean = (PersonalLinkBean)viewGroup.getTag();
                 // Cells with no bean tag end the scan of the current row. These are the padding
                 // cells from setPersoneLinkView and cells whose entry was null.
