@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -38,7 +39,7 @@ final class BaskActions {
             if (user == null) return BackendServer.fail("请先登录");
             if (files.isEmpty()) return BackendServer.fail("请选择图片");
             if (form.getString("comment") == null || form.getString("comment").trim().isEmpty()) return BackendServer.fail("请写下你的评价");
-            JSONObject goods = goods(c.store, form.getString("goods_id"));
+            JSONObject goods = CartActions.goods(c.store, form.getString("goods_id"));
             if (goods == null) return BackendServer.fail("请选择晒单商品");
             JSONObject post = new JSONObject(true);
             post.put("boId", String.valueOf(1000 + c.store.list("baskPosts").size() + c.store.list("baskDeleted").size()));
@@ -47,11 +48,7 @@ final class BaskActions {
             post.put("goodsId", goods.getString("goodsId"));
             post.put("comment", form.getString("comment"));
             post.put("photos", files.size());
-            JSONArray impress = new JSONArray();
-            for (String id : form.getString("impress") == null ? new String[0] : form.getString("impress").split(",")) {
-                if (!id.isEmpty()) impress.add(id);
-            }
-            post.put("impress", impress);
+            post.put("impress", new JSONArray(Arrays.asList((Object[]) String.valueOf(form.getString("impress")).split(","))));
             post.put("likes", new JSONArray());
             c.store.list("baskPosts").add(0, post);
             JSONObject o = BackendServer.ok().fluentPut("message", "晒单成功");
@@ -64,7 +61,7 @@ final class BaskActions {
             JSONArray all = new JSONArray();
             for (Object o : c.store.list("baskPosts")) {
                 JSONObject p = (JSONObject) o;
-                JSONObject goods = goods(c.store, p.getString("goodsId"));
+                JSONObject goods = CartActions.goods(c.store, p.getString("goodsId"));
                 boolean in = type == 0 ? p.getJSONArray("likes").contains(c.get("user_id"))
                         : type == 1 ? p.getString("userId").equals(c.get("user_id"))
                         : type == 2 ? p.getString("goodsId").equals(c.get("goods_id"))
@@ -119,11 +116,10 @@ final class BaskActions {
         }
         JSONArray out = new JSONArray();
         for (String id : ids) {
-            JSONObject g = goods(c.store, id);
-            JSONObject spec = c.store.object("goodsSpecs").getJSONObject(id);
+            JSONObject g = CartActions.goods(c.store, id);
             out.add(new JSONObject(true).fluentPut("goodsId", Integer.parseInt(id)).fluentPut("specId", id + "1")
                     .fluentPut("pic", HomeActions.image("cat.png")).fluentPut("goodsName", g.getString("name"))
-                    .fluentPut("price", g.getString("price")).fluentPut("color", spec == null ? "黑色" : spec.getJSONArray("colors").getString(0))
+                    .fluentPut("price", g.getString("price")).fluentPut("color", g.containsKey("colors") ? g.getJSONArray("colors").getString(0) : "黑色")
                     .fluentPut("skusize", "M").fluentPut("orderTime", 1765000000));
         }
         return out;
@@ -156,13 +152,6 @@ final class BaskActions {
     private static JSONObject post(BackendServer.Call c) {
         for (Object o : c.store.list("baskPosts")) {
             if (((JSONObject) o).getString("boId").equals(c.get("bo_id"))) return (JSONObject) o;
-        }
-        return null;
-    }
-
-    private static JSONObject goods(Store store, String id) {
-        for (Object o : store.list("goods")) {
-            if (((JSONObject) o).getString("goodsId").equals(id)) return (JSONObject) o;
         }
         return null;
     }
