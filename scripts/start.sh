@@ -5,6 +5,6 @@
 set -e
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -Dsteps="${1:-}" \
+exec java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dsteps="${1:-}" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   org.junit.runner.JUnitCore host.AppHost

@@ -403,7 +403,7 @@ public class AppHost {
     }
 
     /** Answers the outside activity (camera, gallery, crop) with OK and a file, or cancel. */
-    private void result(String arg) {
+    private void result(String arg) throws Exception {
         if (outside == null) throw new IllegalStateException("no outside activity is waiting");
         String[] w = arg.split("\\s+", 2);
         Intent data = null;
@@ -411,6 +411,13 @@ public class AppHost {
         if (w[0].equals("ok")) {
             code = Activity.RESULT_OK;
             data = new Intent().setData(w.length > 1 ? Uri.fromFile(new File(w[1]).getAbsoluteFile()) : null);
+            Uri output = outside.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            // A camera writes the photo where the app asked (EXTRA_OUTPUT).
+            if (output != null && w.length > 1) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    java.nio.file.Files.copy(new File(w[1]).toPath(), out);
+                }
+            }
         }
         shadowOf(outsideCaller).receiveResult(outside.intent, code, data);
         outside = null;
