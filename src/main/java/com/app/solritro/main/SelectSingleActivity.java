@@ -239,7 +239,7 @@ public class SelectSingleActivity extends BaseActivity implements
 			TextView goods_num = (TextView)view.findViewById(R.id.goods_num);
 			TextView single_order_time = (TextView) view.findViewById(R.id.single_order_time);
 			cur_pos = MainApp.getAppInstance().getIsSelect();
-			if (position == 0) {
+			if (position == cur_pos) {
 				item_check.setImageResource(R.drawable.single_selected);
 			} else {
 				item_check.setImageResource(R.drawable.single_unselected);

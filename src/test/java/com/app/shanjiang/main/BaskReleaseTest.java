@@ -107,6 +107,8 @@ public class BaskReleaseTest {
         Pages.settle();
         assertEquals(3, select.singleList.size());
         select.listview.performItemClick(null, 1, 1);
+        View check = select.listview.getAdapter().getView(1, null, select.listview).findViewById(R.id.item_check);
+        assertEquals(R.drawable.single_selected, shadowOf(((android.widget.ImageView) check).getDrawable()).getCreatedFromResId());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         Intent chosen = shadowOf(select).getResultIntent();
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, chosen);
