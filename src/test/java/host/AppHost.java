@@ -403,7 +403,7 @@ public class AppHost {
     }
 
     /** Answers the outside activity (camera, gallery, crop) with OK and a file, or cancel. */
-    private void result(String arg) throws Exception {
+    private void result(String arg) {
         if (outside == null) throw new IllegalStateException("no outside activity is waiting");
         String[] w = arg.split("\\s+", 2);
         Intent data = null;
@@ -416,6 +416,8 @@ public class AppHost {
             if (output != null && w.length > 1) {
                 try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
                     java.nio.file.Files.copy(new File(w[1]).toPath(), out);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
                 }
             }
         }
