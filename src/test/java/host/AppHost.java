@@ -440,6 +440,15 @@ public class AppHost {
         if (w[0].equals("ok")) {
             code = Activity.RESULT_OK;
             data = new Intent().setData(w.length > 1 ? Uri.fromFile(new File(w[1]).getAbsoluteFile()) : null);
+            Uri output = outside.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            // A camera writes the photo where the app asked (EXTRA_OUTPUT).
+            if (output != null && w.length > 1) {
+                try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                    java.nio.file.Files.copy(new File(w[1]).toPath(), out);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            }
         }
         // The phone's permission prompt: ok allows every permission asked for, cancel denies them.
         String[] asked = outside.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
