@@ -89,8 +89,9 @@ public class AppHost {
         for (String line; (line = lines.readLine()) != null; ) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            // Settings steps before all others are made on the phone before the app starts.
-            if (!started && !line.startsWith("setting ")) started = start();
+            // Settings steps before all others are made on the phone before the app starts; an open
+            // step first starts the app with its intent, as a tapped notification or link does.
+            if (!started && !line.startsWith("setting ")) started = line.startsWith("open ") || start();
             System.out.println("> " + line);
             try {
                 step(line);
