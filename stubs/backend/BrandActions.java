@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Brands: the brand wall, a brand's goods (with its title, header picture and whether the user
  * follows it), following or unfollowing a brand (the user's "brands"), a brand style's scene and the
- * fashion brand list.
+ * fashion brand list; the trend page (its banners, then the goods a page at a time).
  */
 final class BrandActions {
     private BrandActions() {
@@ -73,6 +73,11 @@ final class BrandActions {
             JSONObject reply = BackendServer.ok();
             reply.put("items", brands.subList(Math.min(brands.size(), (page - 1) * 10), Math.min(brands.size(), page * 10)));
             reply.put("nextPage", page * 10 < brands.size() ? page + 1 : 0);
+            return reply;
+        });
+        s.on("Trend", "compeProducts", c -> {
+            JSONObject reply = MallActions.page(c, MallActions.goodsOf(c.store, ""));
+            reply.put("banners", c.store.list("trendBanners"));
             return reply;
         });
         s.on("brand", "scene", c -> {

@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.view.View;
 
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+import com.app.shanjiang.fashionshop.viewmodel.CompeProductsViewModel;
 import com.app.shanjiang.view.LoadingLayout;
 
 /**
@@ -19,5 +20,15 @@ public abstract class FragmentCompeProductsBinding extends EmptyBinding {
         super(bindingComponent, root, localFieldCount);
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.loading = loading;
+    }
+
+    private CompeProductsViewModel mViewModel;
+
+    public void setViewModel(CompeProductsViewModel viewModel) {
+        mViewModel = viewModel;
+    }
+
+    public CompeProductsViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -25,4 +25,10 @@ public class MallTemplateBean extends BaseBean {
     public float getBannerRatio() {
         return bannerRatio;
     }
+
+    public static class MallGoodsItemBean {
+        /** A goods of the trend page. */
+        public static class MallGoodsBean extends MallGoodsInfoBean {
+        }
+    }
 }
