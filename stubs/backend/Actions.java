@@ -95,11 +95,6 @@ final class Actions {
             o.put("links", RetailActions.withShopCell(c, c.store.list("links")));
             return o;
         });
-        s.on("Message", "SystemMsgCount", c -> {
-            JSONObject o = BackendServer.ok();
-            o.put("news", c.store.list("news"));
-            return o;
-        });
         s.on("users", "getTips", c -> {
             JSONObject o = BackendServer.ok();
             o.put("message", c.store.object("start").getString("tips"));
@@ -110,18 +105,6 @@ final class Actions {
             JSONObject o = BackendServer.ok();
             o.put("data", c.store.object("version"));
             return o;
-        });
-        // A return's detail: the signed-in user's order whose returnNo it names.
-        s.on("Order", "returnDetail", c -> {
-            if (c.user() == null) return BackendServer.fail("请先登录");
-            for (Object order : c.user().getJSONArray("orders")) {
-                if (c.get("return_no").equals(((JSONObject) order).getString("returnNo"))) {
-                    JSONObject o = BackendServer.ok();
-                    o.put("data", order);
-                    return o;
-                }
-            }
-            return BackendServer.fail("退货单不存在");
         });
         // The pay methods offered.
         s.on("Other", "payment", c -> {
