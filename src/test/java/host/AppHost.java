@@ -73,6 +73,8 @@ public class AppHost {
     /** The app's activities started for a result: their caller and the intent that started them. */
     private final Map<Activity, Object[]> callers = new HashMap<>();
     private Activity outsideCaller;
+    /** Where the app's databases are kept between runs (setting kept DIR), or null. */
+    private File kept;
 
     /** The back end's stand-in runs before the app's first requests. */
     @BeforeClass
@@ -101,6 +103,20 @@ public class AppHost {
             settle(0);
         }
         if (!started) start();
+        if (kept != null) copy(dbFolder(), kept);
+    }
+
+    /** The folder of the app's databases. */
+    private static File dbFolder() {
+        return RuntimeEnvironment.getApplication().getDatabasePath("x").getParentFile();
+    }
+
+    private static void copy(File from, File to) throws java.io.IOException {
+        File[] files = from.listFiles();
+        to.mkdirs();
+        for (File f : files == null ? new File[0] : files) {
+            java.nio.file.Files.copy(f.toPath(), new File(to, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     private boolean start() throws Exception {
@@ -128,7 +144,7 @@ public class AppHost {
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ...");
+            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR");
         }
     }
 
@@ -470,8 +486,13 @@ public class AppHost {
      * the phone's maker: maker NAME; or leaves data that an earlier run of the app stored: stored
      * PREFS key=value ... (true/false values as booleans).
      */
-    private void setting(String arg) {
+    private void setting(String arg) throws Exception {
         String[] w = arg.split("\\s+");
+        if (w.length == 2 && w[0].equals("kept")) {
+            kept = new File(w[1]);
+            copy(kept, dbFolder());
+            return;
+        }
         if (w.length == 2 && w[0].equals("maker")) {
             org.robolectric.shadows.ShadowBuild.setManufacturer(w[1]);
             return;
@@ -487,7 +508,7 @@ public class AppHost {
             return;
         }
         if (w.length != 2 || !w[0].equals("notifications") || !w[1].matches("on|off")) {
-            throw new IllegalArgumentException("setting notifications off|on | maker NAME | stored PREFS key=value ...");
+            throw new IllegalArgumentException("setting notifications off|on | maker NAME | stored PREFS key=value ... | kept DIR");
         }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(w[1].equals("on"));
