@@ -30,11 +30,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.callbacks.CountdownTimeUpdater;
 import app.callbacks.FinishOrderRunnable;
 import app.callbacks.OrderCouponClickListener;
 import app.callbacks.OrderCreateObserver;
 import app.callbacks.OrderLoginClickListener;
 import app.callbacks.OrderPromotionClickListener;
+import app.callbacks.OrderTimeCallback;
 import app.callbacks.OrderWaitPayClickListener;
 import app.callbacks.PromotionClickListener;
 import app.callbacks.PromotionSelectClickListener;
@@ -43,7 +45,7 @@ import app.callbacks.ResetClickableRunnable;
 /**
  * Order confirmation (the cart page): the goods to be ordered (MainApp's addCartList, else the
  * whole cart) grouped by special, priced by the server with the promotions and coupon ticked, an
- * order note and invoice title; submitting creates the order unpaid and goes on to paying it.
+ * order note and invoice title, and the time left to pay an unpaid order; submitting creates the order unpaid and goes on to paying it.
  */
 public class OrderNewActivity extends BaseActivity implements View.OnClickListener {
     private static final int REQUEST_COUPON = 0x21;
@@ -177,6 +179,12 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
         TextView waitPay = (TextView) findViewById(R.id.tv_wait_pay);
         waitPay.setVisibility(Util.getLoginStatus(this) ? View.VISIBLE : View.GONE);
         waitPay.setText(isGo ? "你有" + responce.waitPay + "个待付款订单，去付款" : "没有待付款订单");
+        TextView payTime = (TextView) findViewById(R.id.tv_order_pay_time);
+        payTime.setVisibility(responce.payRemain > 0 ? View.VISIBLE : View.GONE);
+        MainApp.getAppInstance().mTs.removeIf(t -> t instanceof CountdownTimeUpdater && ((CountdownTimeUpdater) t).timeView == payTime);
+        if (responce.payRemain > 0) {
+            MainApp.getAppInstance().refreshLimitedPayTime(responce.payRemain, payTime, new OrderTimeCallback(this, payTime, waitPay));
+        }
         updatePrice(responce);
         updateActivityView(responce.getActivitys());
     }
@@ -206,6 +214,11 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
                     ? new OrderCouponClickListener(this, promotion) : new PromotionClickListener(this, promotion));
             container.addView(row);
         }
+    }
+
+    /** The unpaid order's pay deadline has passed: it can no longer be paid. */
+    public void timeEnd(TextView timeView) {
+        timeView.setText("支付已超时");
     }
 
     private TextView rowText(LinearLayout row, String text) {

@@ -15,6 +15,8 @@ public class CartItemResponce extends BaseBean {
     public String payPrice;
     /** The signed-in user's unpaid orders. */
     public int waitPay;
+    /** Seconds left to pay the unpaid order due first. */
+    public int payRemain;
 
     public List<CartSpecilal> getSpecials() {
         return specials;

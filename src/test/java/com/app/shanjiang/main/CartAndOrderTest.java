@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.callbacks.CountdownTimeUpdater;
 import backend.BackendServer;
 import backend.Store;
 
@@ -204,7 +205,7 @@ public class CartAndOrderTest {
     }
 
     @Test
-    public void confirmationLeadsToLoginMembersUnpaidOrdersAndTheSpecial() throws Exception {
+    public void confirmationLeadsToLoginMembersUnpaidOrdersWithTheirDeadlineAndTheSpecial() throws Exception {
         signIn("");
         OrderNewActivity out = open(OrderNewActivity.class, null, null);
         out.findViewById(R.id.tv_order_login).performClick();
@@ -216,6 +217,9 @@ public class CartAndOrderTest {
         app.addOrderList(item("103", 1, 1), true);
         OrderNewActivity order = open(OrderNewActivity.class, null, null);
         await(() -> text(order, R.id.tv_wait_pay).equals("你有1个待付款订单，去付款"));
+        CountdownTimeUpdater deadline = null;
+        for (MainApp.UpdateTimeInterface t : app.mTs) if (t instanceof CountdownTimeUpdater && ((CountdownTimeUpdater) t).timeView == order.findViewById(R.id.tv_order_pay_time)) deadline = (CountdownTimeUpdater) t;
+        assertTrue(deadline.totalSeconds > 1700 && deadline.totalSeconds <= 1800);
         order.findViewById(R.id.tv_order_login).performClick();
         assertEquals(MemberCenterActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
         order.findViewById(R.id.tv_wait_pay).performClick();
@@ -224,6 +228,11 @@ public class CartAndOrderTest {
         Intent special = shadowOf(order).getNextStartedActivity();
         assertEquals(SpecialGoodsActivity.class.getName(), special.getComponent().getClassName());
         assertEquals("32", special.getStringExtra("SpecialGoodsActivity_gsId"));
+        // Past the deadline the order can no longer be paid: no way to it is offered.
+        deadline.remainingSeconds = 1;
+        deadline.updateLimitTime();
+        assertEquals("支付已超时", text(order, R.id.tv_order_pay_time));
+        assertEquals(View.GONE, order.findViewById(R.id.tv_wait_pay).getVisibility());
     }
 
     private static OrderItem item(String goodsId, int specId, int num) {
