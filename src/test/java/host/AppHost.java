@@ -18,7 +18,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -132,6 +134,7 @@ public class AppHost {
             case "show": show(); break;
             case "tap": click(find(arg), false); break;
             case "longtap": click(find(arg), true); break;
+            case "scroll": scroll(find(arg)); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
@@ -144,7 +147,7 @@ public class AppHost {
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR");
+            default: System.out.println("! steps: show, tap X, longtap X, scroll X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR");
         }
     }
 
@@ -394,6 +397,18 @@ public class AppHost {
             target = (View) target.getParent();
         }
         if (longClick) target.performLongClick(); else target.performClick();
+    }
+
+    /** A finger's swipe up over a list or a scrolling page, toward its end, then lifted. */
+    private void scroll(View v) {
+        long down = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, from = v.getHeight() * 0.9f, to = v.getHeight() * 0.1f;
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, to, 0));
     }
 
     private void back() {

@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,7 +46,9 @@ import app.callbacks.UnreadNumberListener;
 import app.callbacks.DrawableLoadTask;
 import app.callbacks.GoodsBannerSelectionListener;
 import app.callbacks.GoodsCircleLoadingTarget;
+import app.callbacks.GoodsDelayThread;
 import app.callbacks.GoodsGifResponseHandler;
+import app.callbacks.GoodsHandler;
 import app.callbacks.GoodsLoginClickListener2;
 import app.callbacks.GoodsLoginClickListener3;
 import app.callbacks.GoodsTabClickListener;
@@ -62,7 +66,8 @@ import app.callbacks.SearchKeyObserver;
  * The home tab: the search bar's default keyword, the message and preference buttons, and a page
  * pulled down to refresh (m=Goods&a=home): a header picture behind the banner gallery and its
  * indicator, the category tabs, the promotion icons, the notice ticker, a login prompt for visitors
- * and the goods list, which scrolls with the page; over it floats the red packet.
+ * and the goods list, which scrolls with the page; over it float the red packet, the position
+ * badge while scrolling and, past 8 rows, the back-to-top button.
  */
 public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnHeaderRefreshListener {
     /** Banner period, ms. */
@@ -91,6 +96,13 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
     public TextView mFloatWithdraw;
     public RedPacketModel mRedPacketModel;
     public StyleBean style;
+    /** The position badge shown while the finger scrolls the page, and the back-to-top button. */
+    public View gvIndexRelay;
+    public View gvIndexTop;
+    /** Goods rows reached by the bottom of the page's view. */
+    public int visibleItem;
+    public boolean isScrollStop = true;
+    public final Handler delayHandler = new GoodsHandler(this);
 
     public static GoodsFragment newInstance() {
         return new GoodsFragment();
@@ -128,6 +140,44 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         mFloatMoney = (TextView) view.findViewById(R.id.tv_float_money);
         mFloatWithdraw = (TextView) view.findViewById(R.id.tv_float_withdraw);
         mFloatLayout.setOnClickListener(new RedPacketClickListener(this));
+        gvIndexRelay = view.findViewById(R.id.home_index_relay);
+        gvIndexTop = view.findViewById(R.id.home_index_top);
+        gvIndexTop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                scrollTo();
+                v.setVisibility(View.GONE);
+            }
+        });
+        NestedScrollView scroll = (NestedScrollView) view.findViewById(R.id.scroll_view);
+        scroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+            @Override
+            public void onScrollChange(NestedScrollView v, int x, int y, int oldX, int oldY) {
+                int bottom = y + v.getHeight() - goodsList.getTop();
+                visibleItem = 0;
+                for (int i = 0; i < goodsList.getChildCount(); i++) {
+                    if (goodsList.getChildAt(i).getTop() < bottom) visibleItem++;
+                }
+                if (!isScrollStop) {
+                    ((TextView) gvIndexRelay).setText(visibleItem + "/" + goodsList.getChildCount());
+                    gvIndexRelay.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+        // The finger down hides the back-to-top button; once it lifts, GoodsDelayThread's pause
+        // decides what shows.
+        scroll.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                isScrollStop = event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL;
+                if (isScrollStop) {
+                    new GoodsDelayThread(GoodsFragment.this).start();
+                } else {
+                    gvIndexTop.setVisibility(View.GONE);
+                }
+                return false;
+            }
+        });
         loadData();
         return view;
     }

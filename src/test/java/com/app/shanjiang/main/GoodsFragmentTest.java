@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataHomeType;
@@ -84,6 +87,42 @@ public class GoodsFragmentTest {
         } finally {
             user.put("nick", "小林");
         }
+    }
+
+    @Test
+    public void scrollingShowsThePositionThenPast8RowsTheBackToTopButton() throws Exception {
+        NestedScrollView scroll = page.view.findViewById(R.id.scroll_view);
+        JSONArray goods = BackendServer.start().store().list("goods");
+        int seed = goods.size();
+        await(() -> page.goodsList.getChildCount() == seed);
+        swipe(scroll);
+        await(() -> page.gvIndexRelay.getVisibility() == View.INVISIBLE);
+        assertEquals(View.GONE, page.gvIndexTop.getVisibility());
+        try {
+            for (int i = seed; i < 12; i++) goods.add(goods.getJSONObject(0));
+            page.loadData();
+            await(() -> page.goodsList.getChildCount() == 12);
+            scroll.scrollTo(0, 0);
+            swipe(scroll);
+            await(() -> page.gvIndexTop.getVisibility() == View.VISIBLE);
+            assertEquals(View.INVISIBLE, page.gvIndexRelay.getVisibility());
+            page.gvIndexTop.performClick();
+            assertEquals(0, scroll.getScrollY());
+            assertEquals(View.GONE, page.gvIndexTop.getVisibility());
+        } finally {
+            while (goods.size() > seed) goods.remove(seed);
+        }
+    }
+
+    /** A finger on the page moves it to its end; the badge shows the rows reached until it lifts. */
+    private void swipe(NestedScrollView scroll) {
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 200, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        scroll.scrollTo(0, 100000);
+        assertEquals(View.VISIBLE, page.gvIndexRelay.getVisibility());
+        assertEquals(page.visibleItem + "/" + page.goodsList.getChildCount(), ((TextView) page.gvIndexRelay).getText().toString());
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300, 0));
     }
 
     @Test
