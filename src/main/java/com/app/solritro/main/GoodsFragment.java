@@ -22,7 +22,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
+import com.analysis.statistics.AnalysisManager;
 import com.analysis.statistics.aop.annotation.ClickTrace;
+import com.analysis.statistics.http.RequestParams;
 import com.app.shanjian.plugin.imageloader.ImageLoader;
 import com.app.shanjiang.user.common.MessageUtils;
 import com.app.shanjiang.R;
@@ -49,6 +51,7 @@ import app.callbacks.GoodsCircleLoadingTarget;
 import app.callbacks.GoodsDelayThread;
 import app.callbacks.GoodsGifResponseHandler;
 import app.callbacks.GoodsHandler;
+import app.callbacks.GoodsResetCodeListener;
 import app.callbacks.GoodsLoginClickListener2;
 import app.callbacks.GoodsLoginClickListener3;
 import app.callbacks.GoodsTabClickListener;
@@ -103,6 +106,18 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
     public int visibleItem;
     public boolean isScrollStop = true;
     public final Handler delayHandler = new GoodsHandler(this);
+    /** The page, its part and the position that a jump from this page starts from, and the part's view. */
+    public String pageCode;
+    public String contentCode;
+    public String position;
+    public View analysisView;
+    public View typesLayout;
+    public final OnResetCodeListener resetCodeListener = new GoodsResetCodeListener(this);
+
+    /** Told, before a jump, which part of the page it starts from. */
+    public interface OnResetCodeListener {
+        void onResetCode(String pageCode, String contentCode, String position);
+    }
 
     public static GoodsFragment newInstance() {
         return new GoodsFragment();
@@ -129,6 +144,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         mGallery.setOnItemSelectedListener(new GoodsBannerSelectionListener(this));
         mallIndicator = (BannerIndicator) view.findViewById(R.id.home_indicator);
         tabLayuout = (LinearLayout) view.findViewById(R.id.home_tabs);
+        typesLayout = tabLayuout;
         iconLayout = (LinearLayout) view.findViewById(R.id.home_icons);
         mNoticeView = (NoticeView) view.findViewById(R.id.home_notice);
         loginView = view.findViewById(R.id.tv_home_login);
@@ -305,9 +321,21 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
 
     /** Opens the category page of a home tab. */
     public void goClassifyAct(DataHomeType type) {
+        int index = 0;
+        while (index < tabLayuout.getChildCount() && tabLayuout.getChildAt(index).getTag() != type) index++;
+        resetCodeListener.onResetCode(getClass().getSimpleName(), type.catId, String.valueOf(index));
         Intent intent = new Intent(mActivity, ClassifyActivity.class);
         intent.putExtra("type", type);
         startActivity(intent);
+    }
+
+    /** The code that the next page records as the one it came from: this page, the part and the position. */
+    public void resetPageCode() {
+        RequestParams params = new RequestParams();
+        params.put("page", pageCode);
+        params.put("content", contentCode);
+        params.put("position", position);
+        AnalysisManager.setLastPageCode(params.formJsonString());
     }
 
     @ClickTrace

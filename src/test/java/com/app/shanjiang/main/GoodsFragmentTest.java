@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.analysis.statistics.AnalysisManager;
 import com.app.shanjiang.R;
 import com.app.shanjiang.data.DataHomeType;
 import com.app.shanjiang.user.activity.MessageCenterActivity;
@@ -134,6 +135,9 @@ public class GoodsFragmentTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassifyActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", ((DataHomeType) intent.getSerializableExtra("type")).catId);
+        // The category page records the home's tab it came from.
+        JSONObject from = JSONObject.parseObject(AnalysisManager.getLastPageCode());
+        assertEquals("GoodsFragment 1 1", from.getString("page") + " " + from.getString("content") + " " + from.getString("position"));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_line).getVisibility());
         assertEquals(View.INVISIBLE, page.tabLayuout.getChildAt(0).findViewById(R.id.tv_line).getVisibility());
     }
