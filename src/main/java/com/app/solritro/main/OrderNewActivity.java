@@ -45,7 +45,8 @@ import app.callbacks.ResetClickableRunnable;
 /**
  * Order confirmation (the cart page): the goods to be ordered (MainApp's addCartList, else the
  * whole cart) grouped by special, priced by the server with the promotions and coupon ticked, an
- * order note and invoice title, and the time left to pay an unpaid order; submitting creates the order unpaid and goes on to paying it.
+ * order note and invoice title, and the time left to pay an unpaid order; submitting creates the
+ * order unpaid and goes on to paying it.
  */
 public class OrderNewActivity extends BaseActivity implements View.OnClickListener {
     private static final int REQUEST_COUPON = 0x21;
