@@ -102,7 +102,7 @@ public class CartAndOrderTest {
     }
 
     @Test
-    public void cartKeepsTwentyRowsAndItsChangesInTheDatabase() {
+    public void cartKeepsTwentyRowsAndItsChangesInTheDatabaseAndOnePurchaseApart() {
         for (int i = 0; i < 20; i++) app.addOrderList(item("g" + i, 1, 2), true);
         app.addOrderList(item("g0", 1, 5), true); // the same goods and spec: neither added nor counted
         assertTrue(app.isCartGoodsNumberUpperLimit());
@@ -116,6 +116,15 @@ public class CartAndOrderTest {
         assertEquals(7, rows.get(0).getNum());
         app.clearOrderList(true);
         assertTrue(MainApp.getDaoSession(app).getCbdCartDao().findByCarts("1002").isEmpty());
+
+        // The bargain / collocation list holds one purchase: the same goods and spec adds up, another replaces it.
+        app.addBargainGoodsCartList(item("101", 1, 1));
+        app.addBargainGoodsCartList(item("101", 1, 2));
+        assertEquals(3, MainApp.getDbCartGoodsBean("101", "1", true).num);
+        app.addBargainGoodsCartList(item("102", 2, 1));
+        assertEquals("102", app.getOrderGoodsList(true).get(0).gsId);
+        app.addCollocationGoodsCartList(java.util.Arrays.asList(item("103", 1, 1), item("104", 1, 1)));
+        assertEquals(2, app.getBargainGoodsList().size());
     }
 
     @Test
