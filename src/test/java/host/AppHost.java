@@ -426,6 +426,13 @@ public class AppHost {
     private void open(String arg) throws Exception {
         String[] w = arg.split("\\s+");
         String name = w[0].startsWith(".") ? RuntimeEnvironment.getApplication().getPackageName() + w[0] : w[0];
+        if (android.support.v4.app.Fragment.class.isAssignableFrom(Class.forName(name))) {
+            // A part of a page that nothing in the app places: a plain page carries it.
+            launch(android.support.v4.app.FragmentActivity.class);
+            ((android.support.v4.app.FragmentActivity) top()).getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, (android.support.v4.app.Fragment) Class.forName(name).newInstance()).commitNow();
+            return;
+        }
         Class<? extends Activity> cls = activityClass(name);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 1; i < w.length; i++) {

@@ -325,7 +325,8 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         while (index < tabLayuout.getChildCount() && tabLayuout.getChildAt(index).getTag() != type) index++;
         resetCodeListener.onResetCode(getClass().getSimpleName(), type.catId, String.valueOf(index));
         Intent intent = new Intent(mActivity, ClassifyActivity.class);
-        intent.putExtra("type", type);
+        intent.putExtra("ClassifyActivity_cartId", type.catId);
+        intent.putExtra("ClassifyActivity_title", type.catName);
         startActivity(intent);
     }
 

@@ -21,7 +21,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.analysis.statistics.AnalysisManager;
 import com.app.shanjiang.R;
-import com.app.shanjiang.data.DataHomeType;
 import com.app.shanjiang.user.activity.MessageCenterActivity;
 import com.app.shanjiang.user.common.UserInfoCache;
 
@@ -134,7 +133,7 @@ public class GoodsFragmentTest {
         tab.performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ClassifyActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1", ((DataHomeType) intent.getSerializableExtra("type")).catId);
+        assertEquals("1", intent.getStringExtra("ClassifyActivity_cartId"));
         // The category page records the home's tab it came from.
         JSONObject from = JSONObject.parseObject(AnalysisManager.getLastPageCode());
         assertEquals("GoodsFragment 1 1", from.getString("page") + " " + from.getString("content") + " " + from.getString("position"));
