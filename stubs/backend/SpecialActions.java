@@ -83,7 +83,7 @@ final class SpecialActions {
         custom.put("custom", true);
         o.put("filters", Arrays.asList(brandGroup, group("stock", "库存", stock), custom));
         if (sp != null) {
-            o.put("imgUrl", sp.getString("imgUrl"));
+            if (sp.containsKey("imgUrl")) o.put("imgUrl", HomeActions.image(sp.getString("imgUrl")));
             JSONObject user = c.user();
             if (sp.containsKey("coupon")) {
                 JSONObject coupon = (JSONObject) sp.getJSONObject("coupon").clone();

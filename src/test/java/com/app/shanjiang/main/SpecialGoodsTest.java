@@ -73,6 +73,7 @@ public class SpecialGoodsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.share_iv).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.special_title_back).getVisibility());
         assertEquals(Arrays.asList("羊毛大衣", "针织衫", "牛仔裤", "运动鞋"), names(activity.sgFragment));
+        assertNotNull(activity.sgFragment.topBmp);
         activity.findViewById(R.id.special_back).performClick();
         assertTrue(activity.isFinishing());
 
