@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -142,6 +143,20 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         mHeader = view.findViewById(R.id.home_header);
         mGallery = (MyAdGallery) view.findViewById(R.id.home_banner);
         mGallery.setOnItemSelectedListener(new GoodsBannerSelectionListener(this));
+        mGallery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int index, long id) {
+                // A banner's link "special:ID" opens that special.
+                JSONObject banner = bannerAdapter.getItem(index);
+                String link = banner.getString("link");
+                if (link != null && link.startsWith("special:")) {
+                    Intent intent = new Intent(mActivity, SpecialGoodsActivity.class);
+                    intent.putExtra("SpecialGoodsActivity_gsId", link.substring(8));
+                    intent.putExtra("SpecialGoodsActivity_title", banner.getString("title"));
+                    startActivity(intent);
+                }
+            }
+        });
         mallIndicator = (BannerIndicator) view.findViewById(R.id.home_indicator);
         tabLayuout = (LinearLayout) view.findViewById(R.id.home_tabs);
         typesLayout = tabLayuout;

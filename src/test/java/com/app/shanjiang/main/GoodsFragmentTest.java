@@ -164,11 +164,16 @@ public class GoodsFragmentTest {
     }
 
     @Test
-    public void aPromotionIconOpensItsPage() {
+    public void aPromotionIconOrABannerOpensItsPage() {
         ((LinearLayout) page.view.findViewById(R.id.home_icons)).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PromotionDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("41", intent.getStringExtra("PromotionDetailActivity_activeUrl"));
+
+        page.mGallery.performItemClick(page.mGallery.getSelectedView(), page.mGallery.getSelectedItemPosition(), 0);
+        intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SpecialGoodsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("31", intent.getStringExtra("SpecialGoodsActivity_gsId"));
     }
 
     @Test
