@@ -378,6 +378,8 @@ public class AppHost {
 
     /** Taps a view; a list row (or a view inside one that does not take clicks) taps as an item. */
     private void click(View v, boolean longClick) {
+        // A list named by itself (a banner gallery): its row in view.
+        if (v instanceof AdapterView && ((AdapterView<?>) v).getSelectedView() != null) v = ((AdapterView<?>) v).getSelectedView();
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
             if (c != v && (longClick ? c.isLongClickable() : c.isClickable()) && !(c.getParent() instanceof AdapterView)) break;
             if (c.getParent() instanceof AdapterView && !(longClick ? v.isLongClickable() : v.isClickable())) {
