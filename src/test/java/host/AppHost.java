@@ -404,7 +404,7 @@ public class AppHost {
     /** A finger's swipe up over a list or a scrolling page, toward its end, then lifted. */
     private void scroll(View v) {
         long down = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, from = v.getHeight() * 0.9f, to = v.getHeight() * 0.1f;
+        float x = v.getWidth() / 4f, from = v.getHeight() * 0.9f, to = v.getHeight() * 0.1f;
         v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
