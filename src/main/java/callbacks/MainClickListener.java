@@ -13,11 +13,13 @@ import com.app.shanjiang.main.PreheatFragment;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.mall.fragment.MallHomeFragment;
 import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.util.StatisticsUtils;
 
 /**
  * The main screen's bottom tabs: home, mall, pre-sale (layout_brand), fashion shop, bag and me.
- * A tab's page is made on its first tap; every tab but home makes back return home first. The bag
- * opens the order page, after a login when signed out (MainActivity.onActivityResult continues).
+ * A tab's page is made on its first tap; every tab but home makes back return home first. Each
+ * tap on the mall is logged as a mall entry. The bag opens the order page, after a login when
+ * signed out (MainActivity.onActivityResult continues).
  */
 public class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -36,6 +38,7 @@ public class MainClickListener implements View.OnClickListener {
             if (activity.mallFragment == null) {
                 activity.mallFragment = new MallHomeFragment();
             }
+            StatisticsUtils.getInstance().mallEntranceLog();
             showTab(activity.mallFragment, MainActivity.TabType.HOT);
         } else if (id == R.id.layout_brand) {
             if (activity.preheatFragment == null) {

@@ -1,6 +1,7 @@
 // Stand-in for LogReportAPI of the company's log-report library (com.app.logreport, not served):
 // keeps each log record, with the time it was saved, as one JSON line in the app's files
-// (logreport/logs.txt). The report rules (ReportConfig) are fetched by nothing, so nothing is sent.
+// (logreport/logs.txt), and logs it (tag LogReportAPI). The report rules (ReportConfig) are fetched
+// by nothing, so nothing is sent.
 package com.app.logreport;
 
 import android.content.Context;
@@ -41,6 +42,7 @@ public class LogReportAPI {
         }
         try (OutputStream out = new FileOutputStream(logFile, true)) {
             out.write((line + "\n").getBytes(Charset.forName("UTF-8")));
+            Log.d(TAG, "kept: " + line);
         } catch (IOException e) {
             Log.w(TAG, "record not saved: " + line, e);
         }

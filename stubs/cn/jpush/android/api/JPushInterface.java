@@ -1,6 +1,6 @@
 // Stand-in for JPush's JPushInterface. No push service is reached: init makes this install's
-// registration id (a random id kept in SharedPreferences, so it stays the same across starts), and
-// the alias and tags are kept beside it. No push ever arrives.
+// registration id (a random id kept in SharedPreferences, so it stays the same across starts) and
+// logs it (tag JPush), and the alias and tags are kept beside it. No push ever arrives.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -31,9 +31,7 @@ public class JPushInterface {
         if (prefs.getString(KEY_REGISTRATION_ID, "").length() == 0) {
             prefs.edit().putString(KEY_REGISTRATION_ID, UUID.randomUUID().toString().replace("-", "")).apply();
         }
-        if (debugMode) {
-            Log.d("JPush", "init, registration id " + getRegistrationID(context));
-        }
+        Log.d("JPush", "init, registration id " + getRegistrationID(context));
     }
 
     /** The id init made for this install, or "" before the first init. */

@@ -1,11 +1,13 @@
 // Stand-in for the X5 web view (com.tencent.smtt.sdk.WebView): a frame holding the system
 // android.webkit.WebView, which does the work. The X5 clients are called from android.webkit
-// clients set on that view.
+// clients set on that view. Each address it is told to load (a page, or a javascript: call into
+// the page) is logged under the tag X5WebView.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 
 public class WebView extends FrameLayout {
@@ -34,6 +36,7 @@ public class WebView extends FrameLayout {
     }
 
     public void loadUrl(String url) {
+        Log.d("X5WebView", "load " + url);
         view.loadUrl(url);
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.tool.Util;
@@ -47,9 +48,15 @@ public class BannerSpreadUtilsTest {
     }
 
     @Test
-    public void mallEntryIsLogged() {
-        StatisticsUtils.getInstance().mallEntranceLog();
-        waitFor("mall");
+    public void mallTabEntryIsLogged() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        int before = store.records.size();
+        home.findViewById(R.id.layout_mall).performClick();
+        waitUntil(() -> {
+            synchronized (store) {
+                return store.records.subList(before, store.records.size()).stream().anyMatch(r -> "mall".equals(r.getString("a")));
+            }
+        });
     }
 
     private static JSONObject waitFor(String action) {
