@@ -18,6 +18,7 @@ import com.allen.library.utils.SPUtils;
 import com.analysis.statistics.AnalysisManager;
 import com.analysis.statistics.activity.AnalysisActivity;
 import com.analysis.statistics.aop.annotation.ClickTrace;
+import com.analysis.statistics.aop.aspect.TraceAspect;
 import com.analysis.statistics.dao.CbdAnalysis;
 import com.analysis.statistics.fragment.AnalysisFragment;
 import com.analysis.statistics.upload.service.LoopPushMessageService;
@@ -56,6 +57,9 @@ import callbacks.CenterInfoCallback;
 
 import java.util.Date;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -204,9 +208,30 @@ public class MainActivity extends AnalysisActivity implements View.OnClickListen
         }
     }
 
+    private static final JoinPoint.StaticPart clickPart;
+
+    static {
+        Factory factory = new Factory("MainActivity.java", MainActivity.class);
+        clickPart = factory.makeSJP("method-execution", factory.makeMethodSig("11", "aspectOnClick",
+                "com.app.shanjiang.main.frame.MainActivity", "android.view.View:java.lang.Object", "v:object", "",
+                "void"), 207);
+    }
+
+    /** Woven by hand, as TraceAspect weaves a @ClickTrace method: a tab's tap is an event (getCodeParams). */
     @ClickTrace
     public final void aspectOnClick(View v, Object object) {
-        tracePathInfoNow();
+        JoinPoint point = Factory.makeJP(clickPart, this, this, v, object);
+        try {
+            TraceAspect.aspectOf().weaveJoinPoint(new AroundClosure(new Object[] {point}) {
+                @Override
+                public Object run(Object[] state) {
+                    tracePathInfoNow();
+                    return null;
+                }
+            }.linkClosureAndJoinPoint(4112));
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

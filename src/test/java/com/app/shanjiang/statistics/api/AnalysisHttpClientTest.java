@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.analysis.statistics.SPUtils;
 import com.analysis.statistics.upload.service.LoopPushMessageService;
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.MyUncaughtExceptionHandler;
@@ -31,7 +32,7 @@ import backend.BackendServer;
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
 
-/** Push registration, device events, heartbeats and sessions, log reports and the crash handler (A23). */
+/** Push registration, device events, tab clicks, heartbeats and sessions, log reports, the crash handler (A23). */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisHttpClientTest {
 
@@ -47,8 +48,10 @@ public class AnalysisHttpClientTest {
         MainApp app = MainApp.getAppInstance();
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
         int before = store.records.size();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("4", waitFor(before, "device").getString("event"));
+        home.findViewById(R.id.layout_mall).performClick();
+        assertTrue(waitFor(before, "event").getString("data").contains("H03"));
         Intent loop = null;
         for (Intent started : shadowOf(app).getAllStartedServices()) {
             if (LoopPushMessageService.class.getName().equals(started.getComponent().getClassName())) loop = started;
