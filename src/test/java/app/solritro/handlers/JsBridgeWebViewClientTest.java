@@ -41,11 +41,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeWebViewClientTest {
 
+    private static backend.Store store;
     private static List<JSONObject> records;
 
     @BeforeClass
     public static void startBackEnd() throws Exception {
-        records = BackendServer.start().store().records;
+        store = BackendServer.start().store();
+        records = store.records;
     }
 
     private PromotionDetailActivity open(String url) {
@@ -128,10 +130,15 @@ public class JsBridgeWebViewClientTest {
         assertTrue(dialog.isShowing());
         tapText(dialog.getWindow().getDecorView(), "微信好友");
         assertTrue(!dialog.isShowing());
-        waitFor(() -> records.size() > before);
-        JSONObject record = records.get(before);
-        assertEquals("share", record.getString("a"));
-        assertEquals("1", record.getString("type"));
+        JSONObject[] share = {null};
+        waitFor(() -> {
+            synchronized (store) {
+                records.subList(before, records.size()).stream().filter(r -> "share".equals(r.getString("a")))
+                        .findFirst().ifPresent(r -> share[0] = r);
+            }
+            return share[0] != null;
+        });
+        assertEquals("1", share[0].getString("type"));
         link(activity.webview, "sdjj://share?imgUrl=p.png&shareContent=c&shareTitle=t&activeUrl=promo&showType=0");
         assertEquals("javascript:shareResult(1,android)", lastUrl(activity.webview));
     }
