@@ -77,6 +77,12 @@ public class AppHost {
     private Activity outsideCaller;
     /** Where the app's databases are kept between runs (setting kept DIR), or null. */
     private File kept;
+    /** The page each web view has finished loading. */
+    private final Map<WebView, String> loaded = new HashMap<>();
+    /** The network the phone had before `setting network off`. */
+    private android.net.NetworkInfo network;
+    /** Whether the Home key has put the app in the background. */
+    private boolean away;
 
     /** The back end's stand-in runs before the app's first requests. */
     @BeforeClass
@@ -130,6 +136,11 @@ public class AppHost {
     private void step(String line) throws Exception {
         String[] w = line.split("\\s+", 2);
         String arg = w.length > 1 ? w[1] : "";
+        if (away && !w[0].matches("wait|home")) {
+            // Back to the app from the phone's home screen.
+            stack.peek().restart().resume();
+            away = false;
+        }
         switch (w[0]) {
             case "show": show(); break;
             case "tap": click(find(arg), false); break;
@@ -141,13 +152,19 @@ public class AppHost {
                 break;
             }
             case "back": back(); break;
+            case "home": {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+                stack.peek().pause().stop();
+                away = true;
+                break;
+            }
             case "open": open(arg); break;
             case "link": link(arg); break;
             case "result": result(arg); break;
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, scroll X, type ID TEXT, back, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR");
+            default: System.out.println("! steps: show, tap X, longtap X, scroll X, type ID TEXT, back, home, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR, setting network off|on, home");
         }
     }
 
@@ -255,6 +272,16 @@ public class AppHost {
             if (call != null) shadowOf((Activity) call[0]).receiveResult((Intent) call[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             stack.peek().restart().resume();
             top = top();
+        }
+        // As on a phone, a started service runs, and a page given to a web view finishes loading.
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; changed = true) {
+            Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+        }
+        WebView web = top == null ? null : findWebView(top.getWindow().getDecorView());
+        String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        if (url != null && url.startsWith("http") && !url.equals(loaded.put(web, url))) {
+            shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+            changed = true;
         }
         return changed;
     }
@@ -512,6 +539,12 @@ public class AppHost {
      */
     private void setting(String arg) throws Exception {
         String[] w = arg.split("\\s+");
+        if (w.length == 2 && w[0].equals("network") && w[1].matches("on|off")) {
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (network == null) network = cm.getActiveNetworkInfo();
+            shadowOf(cm).setActiveNetworkInfo(w[1].equals("on") ? network : null);
+            return;
+        }
         if (w.length == 2 && w[0].equals("kept")) {
             kept = new File(w[1]);
             copy(kept, dbFolder());
@@ -532,7 +565,7 @@ public class AppHost {
             return;
         }
         if (w.length != 2 || !w[0].equals("notifications") || !w[1].matches("on|off")) {
-            throw new IllegalArgumentException("setting notifications off|on | maker NAME | stored PREFS key=value ... | kept DIR");
+            throw new IllegalArgumentException("setting notifications off|on | maker NAME | stored PREFS key=value ... | kept DIR | network off|on");
         }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(manager).setNotificationsEnabled(w[1].equals("on"));
