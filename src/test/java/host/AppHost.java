@@ -267,10 +267,11 @@ public class AppHost {
                 System.out.println("[app closed]");
                 return true;
             }
-            // As on a phone, the caller of an activity started for a result gets it.
+            // As on a phone, the caller of an activity started for a result gets it once started again.
             Object[] call = callers.remove(done);
+            stack.peek().restart();
             if (call != null) shadowOf((Activity) call[0]).receiveResult((Intent) call[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-            stack.peek().restart().resume();
+            stack.peek().resume();
             top = top();
         }
         // As on a phone, a started service runs, and a page given to a web view finishes loading.

@@ -80,6 +80,7 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
     private OnUpdatedClickListener updatedListener;
     private List<DataPromotion> activitys = new ArrayList<>();
     private final RemarkViewModel remarkViewModel = new RemarkViewModel();
+    private ArrayList<OrderItem> items;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +90,7 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
         if (app.addCartList.isEmpty()) {
             for (OrderItem item : app.getOrderList()) app.addCartList(item, true);
         }
+        items = app.addCartList;
         RemarkViewBinding remark = DataBindingUtil.bind(findViewById(R.id.remark_layout));
         remark.setViewModel(remarkViewModel);
         TextView login = (TextView) findViewById(R.id.tv_order_login);
@@ -108,10 +110,17 @@ public class OrderNewActivity extends BaseActivity implements View.OnClickListen
         netData();
     }
 
+    /** While the page is in front its goods are MainApp's addCartList; a page opened over it starts its own. */
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        MainApp.getAppInstance().clearCartList();
+    protected void onStart() {
+        super.onStart();
+        MainApp.getAppInstance().addCartList = items;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        MainApp.getAppInstance().addCartList = new ArrayList<>();
     }
 
     public void setOnUpdatedClickListener(OnUpdatedClickListener listener) {

@@ -102,6 +102,22 @@ public class CartAndOrderTest {
     }
 
     @Test
+    public void buyingNowOverTheOpenCartConfirmsThatGoodsAloneAndTheCartKeepsItsOwn() throws Exception {
+        app.addOrderList(item("102", 2, 1), true);
+        org.robolectric.android.controller.ActivityController<OrderNewActivity> cart = Robolectric.buildActivity(OrderNewActivity.class).setup();
+        cart.pause().stop();
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, "GoodsDetailActivity_gsId", "103");
+        await(() -> detail.goods != null);
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        org.robolectric.android.controller.ActivityController<OrderNewActivity> buy = Robolectric.buildActivity(OrderNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        assertEquals("103|1|1", app.getAddCart());
+        buy.pause().stop();
+        cart.restart().resume();
+        buy.destroy();
+        assertEquals("102|1|2", app.getAddCart());
+    }
+
+    @Test
     public void cartKeepsTwentyRowsAndItsChangesInTheDatabaseAndOnePurchaseApart() {
         for (int i = 0; i < 20; i++) app.addOrderList(item("g" + i, 1, 2), true);
         app.addOrderList(item("g0", 1, 5), true); // the same goods and spec: neither added nor counted
