@@ -107,8 +107,10 @@ public class SpecialGoodsTest {
         await(() -> f.goods.size() == 3);
         // A single choice closes the tab and reloads at once.
         tap(f.headExpandTabView, "青木...");
+        Object before = f.data;
         tap(f.headExpandTabView, "有货");
         assertEquals("有货", tab(f.headExpandTabView, 1));
+        await(() -> f.data != before);
 
         tap(f.headExpandTabView, "自定义");
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -40,10 +40,14 @@ public class SharedWidgetsTest {
         ImageManager2 loader = ImageManager2.from(activity);
         // The loader is one per process: an earlier test's page may have the picture in memory.
         loader.mMemoryCache.evictAll();
+        // The queue waits until the views are set up, so no load beats the change of mind.
+        loader.mImageLoaderIdle = false;
         loader.displayImage(wanted, url);
         loader.displayImage(reused, url);
         reused.setTag("another picture");
         loader.displayImage(missing, url + ".none");
+        loader.mImageLoaderIdle = true;
+        loader.sendRequest();
         long end = System.currentTimeMillis() + 10000;
         while (!loader.mRequestQueue.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
