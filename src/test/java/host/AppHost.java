@@ -274,13 +274,14 @@ public class AppHost {
             stack.peek().resume();
             top = top();
         }
-        // As on a phone, a started service runs, and a page given to a web view finishes loading.
+        // As on a phone, a started service runs, and a page given to a web view finishes loading into its history.
         for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; changed = true) {
             Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
         }
         WebView web = top == null ? null : findWebView(top.getWindow().getDecorView());
         String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
         if (url != null && url.startsWith("http") && !url.equals(loaded.put(web, url))) {
+            shadowOf(web).pushEntryToHistory(url);
             shadowOf(web).performSuccessfulPageLoadClientCallbacks();
             changed = true;
         }
