@@ -164,7 +164,7 @@ public class AppHost {
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, scroll X, type ID TEXT, back, home, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR, setting network off|on, home");
+            default: System.out.println("! steps: show, tap X, longtap X, scroll X, type ID TEXT, back, home, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR, setting network off|on");
         }
     }
 
@@ -537,7 +537,8 @@ public class AppHost {
     /**
      * Switches the app's notifications as the phone's settings page does: notifications off|on; names
      * the phone's maker: maker NAME; or leaves data that an earlier run of the app stored: stored
-     * PREFS key=value ... (true/false values as booleans).
+     * PREFS key=value ... (true/false values as booleans); keeps the app's databases between runs:
+     * kept DIR; or takes the phone off its network: network off|on.
      */
     private void setting(String arg) throws Exception {
         String[] w = arg.split("\\s+");
