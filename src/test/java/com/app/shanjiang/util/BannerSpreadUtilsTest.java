@@ -36,13 +36,14 @@ public class BannerSpreadUtilsTest {
     @Test
     public void startReportsTheInstallOnceAndTheHomeKeyTheUseTime() {
         MainApp app = MainApp.getAppInstance();
+        int from = store.records.size(); // earlier tests' starts reported their own installs
         Robolectric.buildActivity(HomeActivity.class).setup();
-        JSONObject spread = waitFor("spread");
+        JSONObject spread = waitFor("spread", from);
         assertEquals(Util.getUUID(app), spread.getString("uuid"));
         waitUntil(() -> SharedSetting.spered(app));
         SharedSetting.setStartTime(app, System.currentTimeMillis() - 60000);
         app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
-        JSONObject useTime = waitFor("useTime");
+        JSONObject useTime = waitFor("useTime", from);
         long used = Long.parseLong(useTime.getString("end_time")) - Long.parseLong(useTime.getString("start_time"));
         assertTrue(used >= 59 && used <= 61);
     }
@@ -59,11 +60,11 @@ public class BannerSpreadUtilsTest {
         });
     }
 
-    private static JSONObject waitFor(String action) {
+    private static JSONObject waitFor(String action, int from) {
         JSONObject[] found = {null};
         waitUntil(() -> {
             synchronized (store) {
-                for (JSONObject r : store.records) {
+                for (JSONObject r : store.records.subList(from, store.records.size())) {
                     if (action.equals(r.getString("a"))) found[0] = r;
                 }
             }
