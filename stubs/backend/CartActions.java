@@ -105,17 +105,16 @@ final class CartActions {
             return g == null ? BackendServer.fail("商品不存在") : BackendServer.ok().fluentPut("data", g);
         });
         // The cart or order being confirmed, priced, with the signed-in user's unpaid order count
-        // and the seconds left to pay the one due first (30 minutes from its making).
+        // and the seconds left to pay the one due first.
         s.on("Cart", "cartItem", c -> {
             JSONObject o = BackendServer.ok();
             int waitPay = 0;
-            long now = System.currentTimeMillis() / 1000, payRemain = Long.MAX_VALUE;
+            long payRemain = Long.MAX_VALUE;
             if (c.user() != null) {
                 for (Object order : c.user().getJSONArray("orders")) {
                     if (((JSONObject) order).getIntValue("state") != 0) continue;
                     waitPay++;
-                    ((JSONObject) order).putIfAbsent("time", String.valueOf(now));
-                    payRemain = Math.min(payRemain, Math.max(0, ((JSONObject) order).getLongValue("time") + 1800 - now));
+                    payRemain = Math.min(payRemain, OrderActions.payRemain((JSONObject) order));
                 }
             }
             o.put("waitPay", waitPay);

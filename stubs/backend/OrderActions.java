@@ -53,10 +53,9 @@ final class OrderActions {
             data.put("remarks", order.getString("remarks"));
             data.put("totalDiscountFee", order.getString("discount"));
             data.put("state", order.getIntValue("state"));
-            long now = System.currentTimeMillis() / 1000;
-            order.putIfAbsent("time", String.valueOf(now));
+            long payRemain = payRemain(order);
             data.put("orderTime", order.getString("time"));
-            data.put("payRemain", order.getIntValue("state") == 0 ? Math.max(0, order.getLongValue("time") + 1800 - now) : 0);
+            data.put("payRemain", order.getIntValue("state") == 0 ? payRemain : 0);
             data.put("privilege", order.getJSONArray("privileges"));
             data.put("returnNo", order.getString("returnNo"));
             return BackendServer.ok().fluentPut("isShopping", 1).fluentPut("isComplaint", order.containsKey("complaint") ? "1" : "0").fluentPut("data", data);
@@ -155,6 +154,13 @@ final class OrderActions {
     }
 
     /** The signed-in user's order named by order_no, or null. */
+    /** Seconds left to pay an order: 30 minutes from its making (an order with no time is made now). */
+    static long payRemain(JSONObject order) {
+        long now = System.currentTimeMillis() / 1000;
+        order.putIfAbsent("time", String.valueOf(now));
+        return Math.max(0, order.getLongValue("time") + 1800 - now);
+    }
+
     static JSONObject order(BackendServer.Call c) {
         if (c.user() == null) return null;
         for (Object o : c.user().getJSONArray("orders")) {
