@@ -481,9 +481,13 @@ public class AppHost {
         launch(cls, intent);
     }
 
-    /** Hands a URL to the current web view's client, as a tapped link would. */
+    /** Hands a URL to the current web view's client (in the topmost open dialog first), as a tapped link would. */
     private void link(String url) {
-        WebView web = findWebView(top().getWindow().getDecorView());
+        WebView web = null;
+        for (Dialog d : dialogs()) {
+            if (web == null) web = findWebView(d.getWindow().getDecorView());
+        }
+        if (web == null) web = findWebView(top().getWindow().getDecorView());
         if (web == null) throw new IllegalStateException("no web view");
         WebViewClient client = shadowOf(web).getWebViewClient();
         if (client == null || !client.shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
