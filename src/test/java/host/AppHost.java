@@ -145,7 +145,8 @@ public class AppHost {
             case "show": show(); break;
             case "tap": click(find(arg), false); break;
             case "longtap": click(find(arg), true); break;
-            case "scroll": scroll(find(arg)); break;
+            case "scroll": scroll(find(arg), 0.9f, 0.1f); break;
+            case "pull": scroll(find(arg), 0.1f, 0.9f); break;
             case "type": {
                 String[] a = arg.split("\\s+", 2);
                 ((EditText) find(a[0])).setText(a.length > 1 ? a[1] : "");
@@ -164,7 +165,7 @@ public class AppHost {
             case "wait": settle(arg.isEmpty() ? 3 : Double.parseDouble(arg)); break;
             case "picture": picture(arg.isEmpty() ? "screen.png" : arg); break;
             case "setting": setting(arg); break;
-            default: System.out.println("! steps: show, tap X, longtap X, scroll X, type ID TEXT, back, home, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR, setting network off|on");
+            default: System.out.println("! steps: show, tap X, longtap X, scroll X, pull X, type ID TEXT, back, home, open CLASS [k=v|k:TYPE={json} ...], link URL, result ok FILE|cancel, wait [SECONDS], picture FILE, setting notifications off|on, setting maker NAME, setting stored PREFS key=value ..., setting kept DIR, setting network off|on");
         }
     }
 
@@ -430,10 +431,10 @@ public class AppHost {
         if (longClick) target.performLongClick(); else target.performClick();
     }
 
-    /** A finger's swipe up over a list or a scrolling page, toward its end, then lifted. */
-    private void scroll(View v) {
+    /** A finger's swipe over a list or a scrolling page, then lifted: up toward its end, or down from its top (a pull). */
+    private void scroll(View v, float start, float end) {
         long down = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 4f, from = v.getHeight() * 0.9f, to = v.getHeight() * 0.1f;
+        float x = v.getWidth() / 4f, from = v.getHeight() * start, to = v.getHeight() * end;
         v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
