@@ -219,13 +219,15 @@ public class AppHost {
         return null;
     }
 
-    /** Runs the main looper for the given seconds of clock time, then until replies stop coming. */
+    /** Runs the main looper for the given seconds of clock time and of real time, then until replies stop coming. */
     private void settle(double seconds) throws Exception {
         Looper looper = Looper.getMainLooper();
+        long begin = System.currentTimeMillis();
         for (long ms = 0; ms < seconds * 1000; ms += 100) {
             shadowOf(looper).idleFor(Duration.ofMillis(100));
             follow();
-            Thread.sleep(10);
+            // Real time passes as well, for the app's timers (MainApp's countdown tick).
+            Thread.sleep(Math.max(10, begin + ms + 100 - System.currentTimeMillis()));
         }
         long quiet = System.currentTimeMillis();
         long end = quiet + 15000;
