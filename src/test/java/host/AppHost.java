@@ -400,7 +400,10 @@ public class AppHost {
         if (key.equals(idName(v)) || v instanceof TextView && key.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
+            // A banner gallery: only the banner in view, not those beside it.
+            View inView = v instanceof android.widget.Gallery ? ((android.widget.Gallery) v).getSelectedView() : null;
             for (int i = 0; i < g.getChildCount(); i++) {
+                if (inView != null && g.getChildAt(i) != inView) continue;
                 View f = find(g.getChildAt(i), key);
                 if (f != null) return f;
             }
