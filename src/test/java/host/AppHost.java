@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +52,6 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Serializable;
-import java.io.Reader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -68,6 +68,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppHost.HostApp.class)
 public class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -76,13 +77,39 @@ public class AppHost {
     private final Map<Activity, Object[]> callers = new HashMap<>();
     private Activity outsideCaller;
     /** Where the app's databases are kept between runs (setting kept DIR), or null. */
-    private File kept;
+    private static File kept;
     /** The page each web view has finished loading. */
     private final Map<WebView, String> loaded = new HashMap<>();
     /** The network the phone had before `setting network off`. */
-    private android.net.NetworkInfo network;
+    private static android.net.NetworkInfo network;
     /** Whether the Home key has put the app in the background. */
     private boolean away;
+    /** The steps, and the first one after the settings that HostApp makes before the app starts. */
+    private static BufferedReader lines;
+    private static String first;
+
+    /** The app (TestMainApp, as the tests run it): the settings steps before all others are made before it starts. */
+    public static class HostApp extends com.app.shanjiang.main.TestMainApp {
+        @Override
+        public void onCreate() {
+            try {
+                String steps = System.getProperty("steps");
+                lines = new BufferedReader(steps == null || steps.isEmpty() ? new InputStreamReader(System.in) : new FileReader(steps));
+                for (String line; (first = lines.readLine()) != null && (line = first.trim()).matches("|#.*|setting .*"); ) {
+                    if (!line.startsWith("setting ")) continue;
+                    System.out.println("> " + line);
+                    try {
+                        setting(line.substring(8));
+                    } catch (Exception e) {
+                        System.out.println("! " + e);
+                    }
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            super.onCreate();
+        }
+    }
 
     /** The back end's stand-in runs before the app's first requests. */
     @BeforeClass
@@ -92,16 +119,13 @@ public class AppHost {
 
     @Test
     public void run() throws Exception {
-        String steps = System.getProperty("steps");
-        Reader in = steps == null || steps.isEmpty() ? new InputStreamReader(System.in) : new FileReader(steps);
-        BufferedReader lines = new BufferedReader(in);
         boolean started = false;
-        for (String line; (line = lines.readLine()) != null; ) {
+        for (String line = first; line != null; line = lines.readLine()) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
-            // Settings steps before all others are made on the phone before the app starts; an open
+            // Settings steps before all others were made by HostApp before the app started; an open
             // step first starts the app with its intent, as a tapped notification or link does.
-            if (!started && !line.startsWith("setting ")) started = line.startsWith("open ") || start();
+            if (!started) started = line.startsWith("open ") || start();
             System.out.println("> " + line);
             try {
                 step(line);
@@ -550,7 +574,7 @@ public class AppHost {
      * PREFS key=value ... (true/false values as booleans); keeps the app's databases between runs:
      * kept DIR; or takes the phone off its network: network off|on.
      */
-    private void setting(String arg) throws Exception {
+    private static void setting(String arg) throws Exception {
         String[] w = arg.split("\\s+");
         if (w.length == 2 && w[0].equals("network") && w[1].matches("on|off")) {
             android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
