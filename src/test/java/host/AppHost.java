@@ -578,8 +578,12 @@ public class AppHost {
         String[] w = arg.split("\\s+");
         if (w.length == 2 && w[0].equals("network") && w[1].matches("on|off")) {
             android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            boolean was = cm.getActiveNetworkInfo() != null;
             if (network == null) network = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(w[1].equals("on") ? network : null);
+            // The back end's stand-in out of reach while off: the app's requests fail as without a network.
+            if (was && w[1].equals("off")) backend.BackendServer.start().stop();
+            if (!was && w[1].equals("on")) backend.BackendServer.start().listen(Integer.getInteger("backend.port", 8089));
             return;
         }
         if (w.length == 2 && w[0].equals("kept")) {
