@@ -21,8 +21,9 @@ import app.callbacks.PromotionShareListener;
 
 /**
  * A promotion web page (extras "PromotionDetailActivity_activeUrl", or the stand-in's page of
- * "PromotionDetailActivity_activityId"; "title"): back through the page's history, close, home
- * and share; the page's sdjj:// links open the app's screens.
+ * "PromotionDetailActivity_activityId" or of an activeUrl that is no address, a promotion id;
+ * "title"): back through the page's history, close, home and share; the page's sdjj:// links open
+ * the app's screens.
  */
 public class PromotionDetailActivity extends BaseActivity {
     public Context context;
@@ -48,8 +49,9 @@ public class PromotionDetailActivity extends BaseActivity {
         context = this;
         Intent intent = getIntent();
         String url = intent.getStringExtra("PromotionDetailActivity_activeUrl");
-        if (TextUtils.isEmpty(url)) {
-            url = JsonRequest.HOST + "m=Web&a=page&id=" + intent.getStringExtra("PromotionDetailActivity_activityId");
+        if (TextUtils.isEmpty(url) || !url.contains(":")) {
+            url = JsonRequest.HOST + "m=Web&a=page&id="
+                    + (TextUtils.isEmpty(url) ? intent.getStringExtra("PromotionDetailActivity_activityId") : url);
         }
         String title = intent.getStringExtra("title");
         ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(title) ? "活动" : title);

@@ -169,6 +169,8 @@ public class GoodsFragmentTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(PromotionDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("41", intent.getStringExtra("PromotionDetailActivity_activeUrl"));
+        PromotionDetailActivity promotion = Robolectric.buildActivity(PromotionDetailActivity.class, intent).setup().get();
+        assertTrue(shadowOf((android.webkit.WebView) promotion.webview.getChildAt(0)).getLastLoadedUrl().endsWith("m=Web&a=page&id=41"));
 
         page.mGallery.performItemClick(page.mGallery.getSelectedView(), page.mGallery.getSelectedItemPosition(), 0);
         intent = shadowOf(home).getNextStartedActivity();
