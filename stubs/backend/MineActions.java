@@ -114,11 +114,13 @@ final class MineActions {
                 row.put("collectId", id);
                 row.put("userId", user.getString("user_id"));
                 row.put("saleTime", row.getString("saleTime") == null ? "" : row.getString("saleTime"));
+                row.put("img120url", "");
                 data.add(row);
             }
             JSONObject o = BackendServer.ok();
             o.put("data", data);
             o.put("nextPage", "0");
+            o.put("nowpage", "1");
             o.put("totals", data.size());
             return o;
         });

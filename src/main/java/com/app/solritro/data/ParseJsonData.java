@@ -18,4 +18,15 @@ public class ParseJsonData {
             return null;
         }
     }
+
+    /** A goods row of a list reply (goodsId, name, crazyPrice, marketPrice, img120url). */
+    public static DataGoods parseDataGoodsItem(JSONObject data) {
+        DataGoods goods = new DataGoods();
+        goods.goodsId = data.optString("goodsId");
+        goods.goodsName = data.optString("name");
+        goods.price = data.optString("crazyPrice");
+        goods.marketPrice = data.optString("marketPrice");
+        goods.gsImgSmallUrl = data.optString("img120url");
+        return goods;
+    }
 }

@@ -1,5 +1,6 @@
 package com.app.shanjiang.main;
 
+import app.callbacks.FavLoadListener;
 import app.callbacks.FavorActionListener;
 import app.callbacks.FavorFinishClickListener;
 import app.callbacks.FavorGoodsRequestListener;
@@ -23,7 +24,6 @@ import com.app.shanjiang.data.FavInfo;
 import com.app.shanjiang.net.JsonRequest;
 import com.loopj.android.http.tools.RequestManager;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -41,6 +41,7 @@ public class FavorGoodsFragment extends BaseFragment {
     public ListView listView;
     public View textNoLayout;
     public ImageView text_manage;
+    public View loading;
     /** 0 normal, 1 manage (delete) mode. */
     public int change;
 
@@ -55,7 +56,7 @@ public class FavorGoodsFragment extends BaseFragment {
         view.findViewById(R.id.favor_close).setOnClickListener(new FavorFinishClickListener(this));
         listView.setOnItemClickListener(new FavorItemClickListener(this));
         listView.setOnItemLongClickListener(new FavorLongClickListener(this));
-        RequestManager.getInstance(context).get(favlistUrl(), new FavorGoodsRequestListener(this, view.findViewById(R.id.favor_loading)), 0);
+        RequestManager.getInstance(context).get(favlistUrl(), new FavorGoodsRequestListener(this, loading = view.findViewById(R.id.favor_loading)), 0);
         return view;
     }
 
@@ -68,36 +69,10 @@ public class FavorGoodsFragment extends BaseFragment {
         RequestManager.getInstance(context).get(favlistUrl(), new FavorGoodsRequestListener2(this), 0);
     }
 
-    /** Fills the list from a favlist reply; none shows the empty layout. */
+    /** Fills the list from a favlist reply (FavLoadListener: rows with their goods); none shows the empty layout. */
     public void handlerLoader(JSONObject json) {
-        if (json == null) {
-            return;
-        }
-        JSONArray array = json.optJSONArray("data");
-        if (array == null || array.length() == 0) {
-            textNoLayout.setVisibility(View.VISIBLE);
-            text_manage.setVisibility(View.GONE);
-            listView.setAdapter(null);
-            return;
-        }
-        favlist = new ArrayList<FavData>();
-        for (int i = 0; i < array.length(); i++) {
-            JSONObject data = array.optJSONObject(i);
-            FavData fd = new FavData();
-            fd.setCollect_id(data.optString("collectId"));
-            fd.setGoods_id(data.optString("goodsId"));
-            fd.setUser_id(data.optString("userId"));
-            fd.setGood_name(data.optString("name"));
-            fd.setPrice(data.optString("crazyPrice"));
-            fd.setStatus_text(data.optString("statusText"));
-            favlist.add(fd);
-        }
-        info.setResult(json.optString("result"));
-        info.setData(favlist);
-        favAdapter = new FavAdapter(context, favlist, textNoLayout, text_manage);
-        favAdapter.setIsRecyleBack(change == 1);
-        listView.setAdapter(favAdapter);
-        favAdapter.notifyDataSetChanged();
+        new FavLoadListener(this, loading).onCompleted(0, json, null, 0);
+        if (favAdapter != null) favAdapter.setIsRecyleBack(change == 1);
     }
 
     /** Removes the goods from the user's likes. */

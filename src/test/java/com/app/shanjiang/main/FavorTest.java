@@ -176,6 +176,9 @@ public class FavorTest {
         UserFavsActivity favs = open(UserFavsActivity.class, null).get();
         ListView list = favs.findViewById(R.id.favor_list);
         assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        GoodsDetailActivity goods = open(GoodsDetailActivity.class, next(favs)).get();
+        assertEquals("羊毛大衣", ((TextView) goods.findViewById(R.id.tv_goods_name)).getText().toString());
         tap(favs.findViewById(R.id.favor_manage));
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, row.findViewById(R.id.goods_delete).getVisibility());
