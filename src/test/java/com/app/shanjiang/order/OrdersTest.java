@@ -30,12 +30,14 @@ import com.app.shanjiang.main.FeedbackAngryActivity;
 import com.app.shanjiang.main.RejectDetailActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.OrderNewActivity;
+import com.app.shanjiang.main.ReleaseSingleActivity;
 import com.app.shanjiang.main.UserNoPayActivity;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.order.activity.OrderListActivity;
 import com.app.shanjiang.order.fragment.OrderListFragment;
 import com.app.shanjiang.order.viewmodel.OrderFragmentViewModel;
 import com.app.shanjiang.tool.Util;
+import com.app.shanjiang.user.Pages;
 import com.app.shanjiang.user.activity.ProblemOrderActivity;
 
 import org.junit.After;
@@ -127,6 +129,37 @@ public class OrdersTest {
         ((ViewGroup) row).getChildAt(2).performClick();
         all.mCallServiceDialog.findViewById(R.id.dialog_cancel).performClick();
         assertEquals("com.qiyukf.unicorn.api.ServiceActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rowsRunTheActionsTheirStateAllowsThenRefresh() throws Exception {
+        OrderListActivity list = open(OrderListActivity.class, "queryType", "0");
+        OrderFragmentViewModel all = page(list, 0);
+        await(() -> all.items.size() == 4);
+        assertEquals("[取消订单, 去支付][][确认收货][删除订单, 晒单 运动鞋]", actions(all, 0) + actions(all, 1) + actions(all, 2) + actions(all, 3));
+        Pages.tap(Pages.find(Pages.row(all.binding.recyclerView, 0), "去支付"));
+        await(() -> "支付失败,请继续支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        Pages.tap(Pages.find(Pages.row(all.binding.recyclerView, 0), "取消订单"));
+        assertEquals("确定取消该订单吗？", text(all.orderActionManager.dialog.findViewById(R.id.message)));
+        Pages.tap(all.orderActionManager.dialog.findViewById(R.id.dialog_sure));
+        await(() -> all.items.size() == 4 && "[删除订单]".equals(actions(all, 0)));
+        assertEquals("O1001  已取消", text(((ViewGroup) Pages.row(all.binding.recyclerView, 0)).getChildAt(0)));
+        Pages.tap(Pages.find(Pages.row(all.binding.recyclerView, 2), "确认收货"));
+        Pages.tap(all.orderActionManager.dialog.findViewById(R.id.dialog_sure));
+        await(() -> all.items.size() == 4 && "[删除订单, 晒单 牛仔裤]".equals(actions(all, 2)));
+        Pages.tap(Pages.find(Pages.row(all.binding.recyclerView, 0), "删除订单"));
+        Pages.tap(all.orderActionManager.dialog.findViewById(R.id.dialog_sure));
+        await(() -> all.items.size() == 3);
+
+        Pages.tap(Pages.find(Pages.row(all.binding.recyclerView, 2), "晒单 运动鞋"));
+        Intent review = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(ReleaseSingleActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(104, review.getIntExtra("gsId", 0));
+        assertEquals("O1004", review.getStringExtra("orderNo"));
+        store.user("1001").getJSONArray("orders").remove(0);
+        shadowOf(list).receiveResult(review, Activity.RESULT_OK, null);
+        await(() -> all.items.size() == 2);
     }
 
     @Test
@@ -375,6 +408,13 @@ public class OrdersTest {
     private static Button last(Activity detail) {
         ViewGroup actions = detail.findViewById(R.id.order_actions);
         return (Button) actions.getChildAt(actions.getChildCount() - 1);
+    }
+
+    private static String actions(OrderFragmentViewModel page, int position) {
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) Pages.row(page.binding.recyclerView, position)).getChildAt(3);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < buttons.getChildCount(); i++) texts.add(text(buttons.getChildAt(i)));
+        return texts.toString();
     }
 
     private static String text(View view) {

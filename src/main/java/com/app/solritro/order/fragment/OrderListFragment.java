@@ -1,5 +1,7 @@
 package com.app.shanjiang.order.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,5 +36,12 @@ public class OrderListFragment extends BaseFragment {
         viewModel.orderActionManager = new OrderActionManager(this, viewModel);
         binding.setViewModel(viewModel);
         return binding.getRoot();
+    }
+
+    /** A review written from a row: the list refreshes. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) viewModel.beginRefreshing();
     }
 }

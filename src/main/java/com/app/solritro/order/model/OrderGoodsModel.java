@@ -6,6 +6,7 @@ package com.app.shanjiang.order.model;
 public class OrderGoodsModel {
     public String orderNo;
     public String goodsId;
+    public String goodsName;
     public String specId;
     public String num;
     public String imgUrl;

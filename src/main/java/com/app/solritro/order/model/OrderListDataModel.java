@@ -18,6 +18,8 @@ public class OrderListDataModel {
     public long rStaffId;
     public List<OrderGoodsModel> goods;
     public String stateName;
+    /** 0 unpaid, 1 wait send, 2 sent, 3 received, 4 cancelled. */
+    public int state;
 
     public String getOrderNo() {
         return orderNo;

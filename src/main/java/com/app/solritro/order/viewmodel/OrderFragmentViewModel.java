@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import app.order.callbacks.CallServiceClickListener;
@@ -25,6 +27,7 @@ import com.app.shanjiang.order.OrderQueryType;
 import com.app.shanjiang.order.holder.OrderActionCallback;
 import com.app.shanjiang.order.holder.OrderActionManager;
 import com.app.shanjiang.order.holder.OrderButton;
+import com.app.shanjiang.order.model.OrderGoodsModel;
 import com.app.shanjiang.order.model.OrderListDataModel;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.ui.CustomDialog;
@@ -38,7 +41,8 @@ import java.util.Map;
 /**
  * One tab of the order list: the orders of one query type, a page at a time; a pull down
  * refreshes, a pull up loads the next page, a tap opens the order's detail; an order's after-sales
- * are called on the phone or in the chat.
+ * are called on the phone or in the chat; a row's buttons run the order's actions, and the list
+ * refreshes after each.
  */
 public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataModel, FragmentOrderListBinding>
         implements BGARefreshLayout.BGARefreshLayoutDelegate, OrderActionCallback {
@@ -131,6 +135,46 @@ public class OrderFragmentViewModel extends BaseRecyclerViewModel<OrderListDataM
 
     public void toChatActivity(OrderListDataModel model) {
         orderActionManager.toChatActivity(model);
+    }
+
+    /**
+     * The row's buttons for its order's state, as the detail page offers them: cancel and pay an
+     * unpaid order, confirm a sent one, delete a received or cancelled one; review each goods of a
+     * received one.
+     */
+    public void addActions(ViewGroup actions, OrderListDataModel model) {
+        actions.removeAllViews();
+        if (model.state == 0) {
+            addAction(actions, "取消订单", OrderButton.CANCEL, "确定取消该订单吗？", model, null);
+            addAction(actions, "去支付", null, null, model, null);
+        } else if (model.state == 2) {
+            addAction(actions, "确认收货", OrderButton.CONFIRMATION_RECEIPT, "确认已收到货吗？", model, null);
+        } else if (model.state >= 3) {
+            addAction(actions, "删除订单", OrderButton.DELETE, "确定删除该订单吗？", model, null);
+        }
+        for (int i = 0; model.state == 3 && i < model.getGoods().size(); i++) {
+            addAction(actions, "晒单 " + model.getGoods().get(i).goodsName, null, null, model, model.getGoods().get(i));
+        }
+    }
+
+    private void addAction(ViewGroup actions, String text, final OrderButton button, final String message,
+                           final OrderListDataModel model, final OrderGoodsModel goods) {
+        Button action = new Button(mContext);
+        action.setText(text);
+        action.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (goods != null) {
+                    orderActionManager.orderBask(goods, 1);
+                } else if (button == null) {
+                    orderActionManager.goPayment(model);
+                } else {
+                    orderActionManager.setDialogMessage(message);
+                    orderActionManager.actionOrder(button, model);
+                }
+            }
+        });
+        actions.addView(action);
     }
 
     @Override
