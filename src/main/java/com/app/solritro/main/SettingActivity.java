@@ -1,5 +1,6 @@
 package com.app.shanjiang.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,7 +14,8 @@ import app.callbacks.StartDataSettingObserver;
 
 /**
  * Settings (extra "startData": the start data): the service phone, email and merchant-in email,
- * loaded first where the Me page had none; logging out (shown while signed in) closes the page.
+ * loaded first where the Me page had none; changing the password and logging out (shown while
+ * signed in), which closes the page.
  */
 public class SettingActivity extends BaseActivity {
     public StartResponce startData;
@@ -29,7 +31,16 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 UserInfoCache.getInstance().clearCache(SettingActivity.this);
+                MainApp.getAppInstance().logout();
                 finish();
+            }
+        });
+        View modifyPwd = findViewById(R.id.tv_modify_pwd);
+        modifyPwd.setVisibility(logout.getVisibility());
+        modifyPwd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SettingActivity.this, ModiPwdActivity.class));
             }
         });
         StartDataSettingObserver observer = new StartDataSettingObserver(this);

@@ -4,6 +4,7 @@ import static com.app.shanjiang.main.AddressTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.app.shanjiang.R;
+import com.app.shanjiang.data.OrderItem;
 import com.app.shanjiang.tool.Util;
 
 import org.junit.BeforeClass;
@@ -43,8 +45,14 @@ public class SettingFeedbackTest {
         assertEquals("400-000-0000", ((TextView) page.findViewById(R.id.tv_mobile)).getText().toString());
         assertEquals("service@example.com", ((TextView) page.findViewById(R.id.tv_email)).getText().toString());
 
+        page.findViewById(R.id.tv_modify_pwd).performClick();
+        assertEquals(ModiPwdActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        MainApp.getAppInstance().setSingleCount(2);
+        MainApp.getAppInstance().orderGsList.add(new OrderItem());
         page.findViewById(R.id.btn_logout).performClick();
         assertFalse(Util.getLoginStatus(page));
+        assertEquals(0, MainApp.getAppInstance().getSingleCount());
+        assertTrue(MainApp.getAppInstance().orderGsList.isEmpty());
         assertTrue(page.isFinishing());
     }
 
