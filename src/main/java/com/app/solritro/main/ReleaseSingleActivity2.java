@@ -260,10 +260,10 @@ public class ReleaseSingleActivity2 extends BaseActivity implements View.OnClick
     private void submit() {
         RequestParams params = new RequestParams();
         // Any file that cannot be attached ends the submit with no request and no message.
-        for (String s : pathList) {
-            File file = new File(s);
+        for (int i = 0; i < pathList.size(); i++) {
+            File file = new File(pathList.get(i));
             try {
-                params.put("uploadfile", file);
+                params.put("uploadfile" + i, file);
             } catch (Exception e) {
                 return;
             }

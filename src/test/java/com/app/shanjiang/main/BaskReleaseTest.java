@@ -116,13 +116,14 @@ public class BaskReleaseTest {
         assertEquals("2025-12-06", page.txt_date.getText().toString());
 
         page.onActivityResult(0, Activity.RESULT_OK, new Intent().putStringArrayListExtra("photo_bundle",
-                new ArrayList<>(java.util.Collections.singletonList(photo().getPath()))));
+                new ArrayList<>(java.util.Arrays.asList(photo().getPath(), photo().getPath(), photo().getPath()))));
         Pages.tap(page.findViewById(R.id.btn_save));
         assertEquals("请写下你的评价", ShadowToast.getTextOfLatestToast());
         page.edtContent.setText("合身");
         Pages.tap(page.findViewById(R.id.btn_save));
         assertEquals("上传成功", page.textView_msg.getText().toString());
         assertEquals("102", store.list("baskPosts").getJSONObject(0).getString("goodsId"));
+        assertEquals(3, store.list("baskPosts").getJSONObject(0).getIntValue("photos"));
     }
 
     private static File photo() throws Exception {
