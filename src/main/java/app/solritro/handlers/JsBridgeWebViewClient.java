@@ -145,6 +145,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
         String[] arr = url.split("\\?", 2);
         String param = arr[0];
         JSONObject shareConf = null;
+        webView.params = new JSONObject();
         try {
             Map<String, String> road = new HashMap<String, String>();
             if (arr.length == 2) {

@@ -98,6 +98,8 @@ public class JsBridgeWebViewClientTest {
         assertEquals("http://127.0.0.1/notice", next.getStringExtra("url"));
         link(activity.webview, "sdjj://startOrder?type=1");
         assertEquals("WAITPAY", String.valueOf(shadowOf(activity).getNextStartedActivity().getSerializableExtra("queryType")));
+        link(activity.webview, "sdjj://startOrder?type=");
+        assertNull(shadowOf(activity).getNextStartedActivity());
         link(activity.webview, "sdjj://close");
         assertTrue(activity.isFinishing());
     }
