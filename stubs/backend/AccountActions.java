@@ -32,6 +32,7 @@ final class AccountActions {
         o.put("userId", user.getString("user_id"));
         o.put("userName", user.getString("phone").isEmpty() ? user.getString("nick") : user.getString("phone"));
         o.put("nickName", user.getString("nick"));
+        o.put("headIcon", HomeActions.image("head.png"));
         o.put("userType", user.getIntValue("userType"));
         o.put("binding", !user.getString("phone").isEmpty());
         o.put("token", user.getString("token"));

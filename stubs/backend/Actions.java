@@ -66,7 +66,8 @@ final class Actions {
             o.put("userType", c.user() == null ? -1 : c.user().getIntValue("userType"));
             return o;
         });
-        // The Me page's summary: order counts by state, favourites, member type and logistics.
+        // The Me page's summary: order counts by state, favourites, member type and logistics (a
+        // card of each sent order: its goods picture, state, time and courier step).
         s.on("Users", "center", c -> {
             JSONObject user = c.user();
             if (user == null) return BackendServer.fail("请先登录");
@@ -85,14 +86,22 @@ final class Actions {
             data.put("historyCount", user.getJSONArray("history") == null ? 0 : user.getJSONArray("history").size());
             data.put("memberType", user.getIntValue("memberType"));
             data.put("vipCode", user.getString("vipCode"));
-            data.put("logistics", new JSONArray());
+            JSONArray logistics = new JSONArray();
+            for (Object o : user.getJSONArray("orders")) {
+                JSONObject order = OrderActions.view(c.store, (JSONObject) o);
+                if (order.getIntValue("state") != 2) continue;
+                logistics.add(new JSONObject(true).fluentPut("orderNo", order.getString("orderNo")).fluentPut("orderStatus", order.getString("stateName"))
+                        .fluentPut("logisticsTime", String.format("%tF %<tR", order.getLongValue("orderTime") * 1000)).fluentPut("logisticsStepLog", "顺丰速运 运输中")
+                        .fluentPut("imageUrl", CartActions.goods(c.store, ((JSONObject) o).getString("goodsId")).getJSONArray("imgUrl").get(0)));
+            }
+            data.put("logistics", logistics);
             JSONObject o = BackendServer.ok();
             o.put("data", data);
             return o;
         });
         s.on("Users", "centerConf", c -> {
             JSONObject o = BackendServer.ok();
-            o.put("links", RetailActions.withShopCell(c, c.store.list("links")));
+            o.put("links", HomeActions.withImage(RetailActions.withShopCell(c, c.store.list("links")), "icon"));
             return o;
         });
         s.on("users", "getTips", c -> {

@@ -39,7 +39,8 @@ public class BackendServer {
     public static class Call {
         public final Map<String, String> params;
         public final Store store;
-        /** The device: its imei where the request names one, else the one last seen at its address. */
+        /** The device: its imei where the request names one, else the one last seen at its address
+         *  (deviceUsers keeps the user_id its requests last named). */
         public final String device;
 
         Call(Map<String, String> params, Store store, String address) {
@@ -48,6 +49,7 @@ public class BackendServer {
             JSONObject seen = store.object("addresses");
             if (params.containsKey("imei")) seen.put(address, params.get("imei"));
             this.device = seen.getString(address) == null ? "" : seen.getString(address);
+            if (params.containsKey("user_id")) store.object("deviceUsers").put(device, params.get("user_id"));
         }
 
         public String get(String key) {

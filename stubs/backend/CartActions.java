@@ -26,7 +26,12 @@ final class CartActions {
                 item.putAll(g);
                 item.put("goodsName", g.getString("name"));
                 JSONObject specs = store.object("goodsSpecs").getJSONObject(goodsId);
-                if (specs != null) item.putAll(specs);
+                if (specs != null) {
+                    item.putAll(specs);
+                    JSONArray pictures = new JSONArray();
+                    for (Object url : specs.getJSONArray("imgUrl")) pictures.add(HomeActions.image((String) url));
+                    item.put("imgUrl", pictures);
+                }
                 return item;
             }
         }
@@ -99,9 +104,15 @@ final class CartActions {
     }
 
     static void register(BackendServer s) {
-        // A goods' detail: name, prices, pictures, colours, sizes and the stock of each spec.
+        // A goods' detail: name, prices, pictures, colours, sizes and the stock of each spec; it
+        // heads the browsing history of the device's signed-in user (the request names none).
         s.on("Goods", "info", c -> {
             JSONObject g = goods(c.store, c.get("gs_id"));
+            JSONObject user = c.store.user(String.valueOf(c.store.object("deviceUsers").get(c.device)));
+            if (g != null && user != null) {
+                MineActions.own(user, "history").remove(g.getString("goodsId"));
+                MineActions.own(user, "history").add(0, g.getString("goodsId"));
+            }
             return g == null ? BackendServer.fail("商品不存在") : BackendServer.ok().fluentPut("data", g);
         });
         // The cart or order being confirmed, priced, with the signed-in user's unpaid order count
@@ -140,6 +151,7 @@ final class CartActions {
             order.put("num", items.getJSONObject(0).getIntValue("num"));
             order.put("items", items);
             order.put("payPrice", priced.getString("payPrice"));
+            order.put("discount", priced.getString("discountPrice"));
             order.put("remarks", c.get("remarks"));
             order.put("invoice", c.get("invoice"));
             order.put("addressId", c.get("address_id"));

@@ -81,7 +81,7 @@ final class HomeActions {
             o.put("defaultKeyword", c.store.object("home").getString("keyword"));
             return o;
         });
-        // The red packet of the signed-in user, or the visitors' one; a promotion's address is on this server.
+        // The red packet of the signed-in user, or the visitors' one; its page is on this server (m=Web&a=page).
         s.on("home", "floatWindow", c -> {
             JSONObject window = c.store.object("floatWindows").getJSONObject(c.user() == null ? "visitor" : c.get("user_id"));
             JSONObject o = BackendServer.ok();

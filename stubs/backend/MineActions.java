@@ -59,7 +59,8 @@ final class MineActions {
     }
 
     static void register(BackendServer s) {
-        // The unread counts of the message centre's types, from the user's unread messages.
+        // The unread counts of the message centre's types, from the user's unread messages, and
+        // the address of a type's page on this server where it has one.
         s.on("Message", "SystemMsgCount", c -> {
             JSONArray news = new JSONArray();
             for (Object o : c.store.list("news")) {
@@ -74,11 +75,25 @@ final class MineActions {
                     }
                 }
                 type.put("number", number);
+                if (!type.getString("url").isEmpty()) {
+                    type.put("url", "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/" + type.getString("url") + "&user_id=" + c.get("user_id"));
+                }
                 news.add(type);
             }
             JSONObject o = BackendServer.ok();
             o.put("news", news);
             return o;
+        });
+        // A type's page: the titles and times of the user's messages of that type.
+        s.on("Message", "page", c -> {
+            StringBuilder html = new StringBuilder("<html><body>");
+            for (Object o : c.store.list("messages")) {
+                JSONObject m = (JSONObject) o;
+                if (m.getString("userId").equals(c.get("user_id")) && type(m.getString("kind")) == c.getInt("type", -1)) {
+                    html.append("<p>").append(m.getString("title")).append(" ").append(m.getString("time")).append("</p>");
+                }
+            }
+            return html.append("</body></html>").toString();
         });
         s.on("Message", "OrderMessage", c -> messages(c, "logistics"));
         s.on("Message", "compensateMessage", c -> messages(c, "compensate"));

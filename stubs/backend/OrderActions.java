@@ -56,7 +56,7 @@ final class OrderActions {
             long payRemain = payRemain(order);
             data.put("orderTime", order.getString("time"));
             data.put("payRemain", order.getIntValue("state") == 0 ? payRemain : 0);
-            data.put("privilege", order.getJSONArray("privileges"));
+            data.put("privilege", order.containsKey("privileges") ? HomeActions.withImage(order.getJSONArray("privileges"), "avatar") : null);
             data.put("returnNo", order.getString("returnNo"));
             return BackendServer.ok().fluentPut("isShopping", 1).fluentPut("isComplaint", order.containsKey("complaint") ? "1" : "0").fluentPut("data", data);
         });

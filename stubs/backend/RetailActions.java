@@ -3,6 +3,8 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * Retail shops (分销店): a signed-in user creates one, then sees its information and goods. Shops
  * live in seed.json's retailShops (shopId, user_id, shopName, shopDesc, goods and invalid goods ids).
@@ -12,30 +14,29 @@ final class RetailActions {
     private RetailActions() {
     }
 
-    /** The user's shop, or null. */
+    /** The shop named by shop_id, else the user's shop, or null. */
     static JSONObject shop(BackendServer.Call c) {
         for (Object o : c.store.list("retailShops")) {
             JSONObject shop = (JSONObject) o;
-            if (shop.getString("user_id").equals(c.get("user_id")) || shop.getString("shopId").equals(c.get("shop_id"))) {
+            if (c.get("shop_id").isEmpty() ? shop.getString("user_id").equals(c.get("user_id")) : shop.getString("shopId").equals(c.get("shop_id"))) {
                 return shop;
             }
         }
         return null;
     }
 
-    /** Me's link cells: a signed-in user also gets "open my shop" or "create a shop". */
+    /** Me's link cells with "open my shop" or "create a shop" (a visitor's). */
     static JSONArray withShopCell(BackendServer.Call c, JSONArray links) {
-        if (c.user() == null) return links;
         JSONObject shop = shop(c);
         JSONObject cell = new JSONObject(true);
         cell.put("tag", shop == null ? "retailcreate" : "retailnormal");
         cell.put("name", shop == null ? "我要开店" : "我的店铺");
-        cell.put("icon", "");
+        cell.put("icon", "link.png");
         cell.put("url", "");
         cell.put("shopId", shop == null ? "" : shop.getString("shopId"));
         cell.put("isNew", 0);
         cell.put("isHave", 0);
-        JSONArray all = new JSONArray(links);
+        JSONArray all = new JSONArray(new ArrayList<Object>(links));
         all.add(cell);
         return all;
     }
@@ -62,7 +63,9 @@ final class RetailActions {
             if (c.get("shop_name") == null || c.get("shop_name").trim().isEmpty()) return BackendServer.fail("请输入店铺名称");
             if (shop(c) != null) return BackendServer.fail("您已开店");
             JSONObject shop = new JSONObject(true);
-            shop.put("shopId", String.valueOf(5000 + c.store.list("retailShops").size()));
+            int last = 5000;
+            for (Object o : c.store.list("retailShops")) last = Math.max(last, ((JSONObject) o).getIntValue("shopId"));
+            shop.put("shopId", String.valueOf(last + 1));
             shop.put("user_id", c.get("user_id"));
             shop.put("shopName", c.get("shop_name"));
             shop.put("shopDesc", c.get("shop_desc"));

@@ -93,6 +93,7 @@ public class CartAndOrderTest {
         ImagesActivity loaded = Robolectric.buildActivity(ImagesActivity.class, byId).setup().get();
         await(() -> loaded.imgs != null);
         assertEquals("1/3", text(loaded, R.id.tv_images_index));
+        assertTrue(new java.io.File(java.net.URI.create(loaded.imgs[2])).exists());
 
         GoodsDetailActivity missing = open(GoodsDetailActivity.class, "GoodsDetailActivity_gsId", "999");
         await(() -> "商品不存在".equals(text(missing, R.id.tv_goods_name)));
@@ -227,6 +228,20 @@ public class CartAndOrderTest {
         assertEquals(UserOrderDetailActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(made.getString("orderNo"), pay.getStringExtra("order_no"));
         assertTrue(app.getOrderList().isEmpty());
+    }
+
+    @Test
+    public void goods105IsBoughtAndItsOrderDetailShowsTheDiscount() throws Exception {
+        GoodsDetailActivity detail = open(GoodsDetailActivity.class, "GoodsDetailActivity_gsId", "105");
+        await(() -> detail.goods != null);
+        assertEquals("库存 3", text(detail, R.id.tv_goods_stock));
+        detail.findViewById(R.id.tv_buy_now).performClick();
+        OrderNewActivity order = Robolectric.buildActivity(OrderNewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        await(() -> text(order, R.id.tv_order_price).endsWith("实付 ¥569.00"));
+        order.findViewById(R.id.tv_create_user_order).performClick();
+        await(order::isFinishing);
+        UserOrderDetailActivity made = Robolectric.buildActivity(UserOrderDetailActivity.class, shadowOf(order).getNextStartedActivity()).setup().get();
+        await(() -> text(made, R.id.tv_discount).equals("30.00"));
     }
 
     @Test

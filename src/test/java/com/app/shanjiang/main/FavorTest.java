@@ -172,6 +172,15 @@ public class FavorTest {
     }
 
     @Test
+    public void openedGoodsHeadTheHistory() throws Exception {
+        favor(FavorTypeEnume.LOOK_HISTORY);
+        open(GoodsDetailActivity.class, new Intent().putExtra("GoodsDetailActivity_gsId", "104"));
+        ListView list = favor(FavorTypeEnume.LOOK_HISTORY).findViewById(R.id.history_list);
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("运动鞋", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.history_name)).getText().toString());
+    }
+
+    @Test
     public void olderLikedGoodsPageRemovesAfterConfirm() throws Exception {
         UserFavsActivity favs = open(UserFavsActivity.class, null).get();
         ListView list = favs.findViewById(R.id.favor_list);

@@ -196,7 +196,7 @@ public class GoodsFragmentTest {
         page.mFloatLayout.performClick();
         Intent promotion = shadowOf(home).getNextStartedActivity();
         assertEquals(PromotionDetailActivity.class.getName(), promotion.getComponent().getClassName());
-        assertTrue(promotion.getStringExtra("PromotionDetailActivity_activeUrl").endsWith("/promotion/41"));
+        assertTrue(promotion.getStringExtra("PromotionDetailActivity_activeUrl").endsWith("/api.php?m=Web&a=page&id=42"));
 
         // An account with no red packet: the float goes.
         JSONObject windows = BackendServer.start().store().object("floatWindows");

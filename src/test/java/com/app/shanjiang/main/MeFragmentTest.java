@@ -81,6 +81,41 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void aSentOrderShowsItsLogisticsCardThatOpensIt() throws Exception {
+        openMe();
+        android.view.ViewGroup cards = home.findViewById(R.id.logistics_layout);
+        await(() -> cards.getChildCount() == 1);
+        assertEquals("待收货", ((TextView) cards.findViewById(R.id.tv_logistics_status)).getText().toString());
+        cards.getChildAt(0).performClick();
+        assertEquals("O1003", shadowOf(home).getNextStartedActivity().getStringExtra("order_no"));
+    }
+
+    @Test
+    public void aVisitorsCreateCellAsksForLogin() throws Exception {
+        com.app.shanjiang.user.Pages.signIn("");
+        openCell(R.id.rel_create_retail).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myShopCellShowsOnce() throws Exception {
+        com.app.shanjiang.user.Pages.signIn("1002");
+        openCell(R.id.rel_my_retail);
+        java.util.ArrayList<View> cells = new java.util.ArrayList<>();
+        home.getWindow().getDecorView().findViewsWithText(cells, "我的店铺", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, cells.size());
+    }
+
+    /** Opens the Me tab and waits for its link cell of this id. */
+    private View openCell(int id) throws Exception {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        home.findViewById(R.id.layout_me).performClick();
+        await(() -> home.findViewById(id) != null);
+        return home.findViewById(id);
+    }
+
+    @Test
     public void memberTipsAndTheGuideShowOnce() throws Exception {
         SPUtils.put("Send", true);
         SPUtils.put("MemberDialog", false);

@@ -79,7 +79,7 @@ public class PayTest {
         detail.payWayTV.performClick();
         ListView methods = MainApp.getAppInstance().mPayWayDialog.findViewById(R.id.pay_item_list);
         assertEquals(3, methods.getAdapter().getCount());
-        methods.performItemClick(null, 2, 2); // Alipay's app
+        methods.performItemClick(null, 0, 0); // Alipay's app
         assertEquals("支付宝", detail.payWayTV.getText().toString());
         Pages.tap(Pages.find(detail.getWindow().getDecorView(), "去支付"));
         await(() -> "支付失败,请继续支付".equals(ShadowToast.getTextOfLatestToast()));

@@ -58,6 +58,11 @@ public class RetailActivityTest {
         JSONObject shop = store.list("retailShops").getJSONObject(shops);
         assertEquals("1001", shop.getString("user_id"));
         assertEquals("阿青的店", shop.getString("shopName"));
+        assertEquals("5002", shop.getString("shopId"));
+        // Another's shop opens by its id, though the user has one.
+        RetailActivity other = Robolectric.buildActivity(RetailActivity.class, new Intent().putExtra("shopId", "5001")).setup().get();
+        waitFor(() -> ((TextView) other.findViewById(R.id.tv_shop_name)).length() > 0);
+        assertEquals("小美的店", ((TextView) other.findViewById(R.id.tv_shop_name)).getText().toString());
     }
 
     @Test

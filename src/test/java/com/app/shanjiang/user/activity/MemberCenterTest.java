@@ -80,27 +80,18 @@ public class MemberCenterTest {
     }
 
     @Test
-    public void alipayEndsUnpaidAndTheCentreReloads() throws Exception {
-        JSONArray methods = BackendServer.start().store().list("payment");
-        JSONObject alipay = new JSONObject();
-        alipay.put("payId", 1);
-        alipay.put("payName", "支付宝");
-        methods.add(alipay);
-        try {
-            MemberCenterActivity page = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
-            await(() -> ((LinearLayout) page.findViewById(R.id.type_layout)).getChildCount() == 2);
-            page.findViewById(R.id.submit_btn).performClick();
-            LinearLayout payRows = page.viewModel.binding.paymentPupLayout.paymentLayout;
-            await(() -> payRows.getChildCount() == methods.size());
-            tapPayMethod(payRows, 1);
-            page.findViewById(R.id.btn_pay).performClick();
-            await(() -> "支付失败,请继续支付".equals(ShadowToast.getTextOfLatestToast()));
-            // The payment's callback closes the panel.
-            assertEquals(View.GONE, page.findViewById(R.id.btn_pay).getVisibility());
-            assertEquals("1", user.getJSONArray("memberOrders").getJSONObject(user.getJSONArray("memberOrders").size() - 1).getString("typeId"));
-        } finally {
-            methods.remove(alipay);
-        }
+    public void alipayOfTheFirstRowEndsUnpaidAndTheCentreReloads() throws Exception {
+        MemberCenterActivity page = Robolectric.buildActivity(MemberCenterActivity.class).setup().get();
+        await(() -> ((LinearLayout) page.findViewById(R.id.type_layout)).getChildCount() == 2);
+        page.findViewById(R.id.submit_btn).performClick();
+        LinearLayout payRows = page.viewModel.binding.paymentPupLayout.paymentLayout;
+        await(() -> payRows.getChildCount() == 3);
+        assertEquals("支付宝", ((TextView) payRows.getChildAt(0).findViewById(R.id.tv_pay_name)).getText().toString());
+        page.findViewById(R.id.btn_pay).performClick();
+        await(() -> "支付失败,请继续支付".equals(ShadowToast.getTextOfLatestToast()));
+        // The payment's callback closes the panel.
+        assertEquals(View.GONE, page.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals("1", user.getJSONArray("memberOrders").getJSONObject(user.getJSONArray("memberOrders").size() - 1).getString("typeId"));
     }
 
     private static void tapPayMethod(LinearLayout rows, int payId) {

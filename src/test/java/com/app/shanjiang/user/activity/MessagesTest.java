@@ -83,6 +83,7 @@ public class MessagesTest {
             Intent started = next(centre);
             assertEquals(opens[i].getName(), started.getComponent().getClassName());
             if (i == 0) assertEquals("订单消息", started.getStringExtra("name"));
+            if (i == 0) assertTrue(new java.util.Scanner(new java.net.URL(started.getStringExtra("url")).openStream(), "UTF-8").useDelimiter("\\A").next().contains("账户安全提醒"));
         }
     }
 
