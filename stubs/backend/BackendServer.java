@@ -186,6 +186,11 @@ public class BackendServer {
         return b.toByteArray();
     }
 
+    /** The address of a path on this server, as the app reaches it. */
+    static String address(String path) {
+        return "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/" + path;
+    }
+
     /** A reply that succeeded, to which an action adds its fields. */
     public static JSONObject ok() {
         JSONObject o = new JSONObject(true);

@@ -87,7 +87,7 @@ final class CartActions {
             boolean applies = isCoupon ? coupon != null : total >= a.getIntValue("min");
             boolean sele = applies && (!"1".equals(c.get("is_hand")) || picked.contains(a.getString("activityId")));
             if (isCoupon) {
-                a.put("url", "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/coupon?user_id=" + c.get("user_id"));
+                a.put("url", BackendServer.address("coupon?user_id=" + c.get("user_id")));
                 if (coupon != null) a.put("name", a.getString("name") + " " + c.get("coupon_code"));
                 a.put("discount", coupon == null ? 0 : coupon);
             }

@@ -89,7 +89,7 @@ final class HomeActions {
             if (window != null) o.putAll(window);
             String url = o.getString("actionUrl");
             if (url != null && !url.isEmpty()) {
-                o.put("actionUrl", "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/" + url);
+                o.put("actionUrl", BackendServer.address(url));
             }
             return o;
         });

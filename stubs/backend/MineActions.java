@@ -76,7 +76,7 @@ final class MineActions {
                 }
                 type.put("number", number);
                 if (!type.getString("url").isEmpty()) {
-                    type.put("url", "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/" + type.getString("url") + "&user_id=" + c.get("user_id"));
+                    type.put("url", BackendServer.address(type.getString("url") + "&user_id=" + c.get("user_id")));
                 }
                 news.add(type);
             }

@@ -50,7 +50,7 @@ final class PayActions {
 
     /** The boost page (seed webPages "boost"). */
     static String page() {
-        return "http://127.0.0.1:" + Integer.getInteger("backend.port", 8089) + "/api.php?m=Web&a=page&id=boost";
+        return BackendServer.address("api.php?m=Web&a=page&id=boost");
     }
 
     /** The reply to a pay request for an unpaid order: a pay order (field names it) the stand-ins never pay. */
