@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
 /**
- * Continues the page load despite the SSL error and leaves the dialog open.
+ * Does not load a page whose certificate failed: the load is cancelled, and the dialog stays open.
  */
 public class SslProceedListener implements DialogInterface.OnClickListener {
 	
@@ -18,6 +18,6 @@ public class SslProceedListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		this.handler.proceed();
+		this.handler.cancel();
 	}
 }
