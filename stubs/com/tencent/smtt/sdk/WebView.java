@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 public class WebView extends FrameLayout {
     private final android.webkit.WebView view;
     private WebSettings settings;
+    private String page;
 
     public WebView(Context context) {
         this(context, null);
@@ -37,7 +38,17 @@ public class WebView extends FrameLayout {
 
     public void loadUrl(String url) {
         Log.d("X5WebView", "load " + url);
+        String shown = getUrl();
         view.loadUrl(url);
+        if (url.startsWith("javascript:")) {
+            page = shown;
+        }
+    }
+
+    /** The page shown: as on a phone, a javascript: call into it leaves it the page. */
+    public String getUrl() {
+        String url = view.getUrl();
+        return url != null && url.startsWith("javascript:") ? page : url;
     }
 
     public boolean canGoBack() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -29,6 +30,7 @@ import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
 import com.app.shanjiang.main.UIHelper;
 import com.app.shanjiang.main.UserOrderDetailActivity;
+import com.app.shanjiang.net.APIManager;
 import com.app.shanjiang.order.OrderQueryType;
 import com.app.shanjiang.tool.Util;
 import com.app.shanjiang.ui.CustomWebView;
@@ -200,13 +202,16 @@ public class JsBridgeWebViewClient extends WebViewClient {
             }
 
         } else if (param.equals("sdjj://checkLogin")) {
+            if (!isOwnPage(view))
+                return true;
             String userId = MainApp.getAppInstance().getUser_id();
             String userToken = UserInfoCache.getInstance().getToken(webView.activity);
             String imel = Util.getUUID(webView.activity);
             webView.loadUrl("javascript:isLogin(" + "'" + userId + "'" + "," + "'" + userToken + "'" + "," + "'" + imel + "'" + ")");
             return true;
         } else if (param.equals("sdjj://login")) {
-            webView.loginToApp(webView.params);
+            if (isOwnPage(view))
+                webView.loginToApp(webView.params);
         } else if (param.equals("sdjj://close")) {
             Activity activity = webView.activity;
             PageAspect.aspectOf().onfinishJoinPoint(Factory.makeJP(closeActivityPoint, this, activity));
@@ -493,4 +498,8 @@ public class JsBridgeWebViewClient extends WebViewClient {
         return true;
     }
 
+    /** Whether the page shown is on the app's server's host: only such a page learns who the user is. */
+    private static boolean isOwnPage(WebView view) {
+        return Uri.parse(APIManager.SERVER).getHost().equals(Uri.parse(String.valueOf(view.getUrl())).getHost());
+    }
 }

@@ -121,6 +121,12 @@ public class JsBridgeWebViewClientTest {
         activity.webview.isJsCanRunnable = true;
         link(activity.webview, "sdjj://login?callback=done");
         assertTrue(lastUrl(activity.webview).startsWith("javascript:login({"));
+        // A page of another site learns nothing.
+        PromotionDetailActivity other = open("http://other.example/promo");
+        link(other.webview, "sdjj://checkLogin");
+        link(other.webview, "sdjj://login?callback=done");
+        assertEquals("http://other.example/promo", lastUrl(other.webview));
+        assertTrue(other.webview.jsCommand.isEmpty());
     }
 
     @Test
