@@ -72,6 +72,7 @@ public class JsBridgeWebViewClientTest {
         assertEquals(page, lastUrl(activity.webview));
         assertEquals("限时活动", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         android.webkit.WebView inner = (android.webkit.WebView) activity.webview.getChildAt(0);
+        assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, inner.getSettings().getMixedContentMode());
         shadowOf(inner).setCanGoBack(true);
         activity.findViewById(R.id.btn_back).performClick();
         assertEquals(1, shadowOf(inner).getGoBackInvocations());

@@ -2068,9 +2068,9 @@ public class MainApp extends MobApplication{
 			webView.removeJavascriptInterface("accessibility");
 			webView.removeJavascriptInterface("accessibilityTraversal");
 		}
-		// 0 is MIXED_CONTENT_ALWAYS_ALLOW, available from API 21.
+		// 1 is MIXED_CONTENT_NEVER_ALLOW, available from API 21: a secure page loads no plain-HTTP content.
 		if (Build.VERSION.SDK_INT >= 21) {
-			settings.setMixedContentMode(0);
+			settings.setMixedContentMode(1);
 		}
 	}
 
