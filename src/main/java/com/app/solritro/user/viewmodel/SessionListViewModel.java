@@ -25,6 +25,7 @@ import com.qiyukf.unicorn.api.pop.Session;
 import com.qiyukf.unicorn.api.pop.ShopInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -71,11 +72,8 @@ public class SessionListViewModel extends BaseRecyclerViewModel<SessionListRespo
             // id come from the session.
             SessionListResponce responce = new SessionListResponce(shopInfo.getAvatar(), shopInfo.getName(), nextSession.getContent(), nextSession.getUnreadCount(), nextSession.getTime(),nextSession.getContactId());
             sessionInfoList.add(responce);
-
+            items.add(responce);
         }
-        // The whole of sessionInfoList is appended to items, including rows added by earlier
-        // calls.
-        items.addAll(sessionInfoList);
     }
 
 
@@ -86,17 +84,21 @@ public class SessionListViewModel extends BaseRecyclerViewModel<SessionListRespo
     private void updateSessionList(List<Session> sessionList)
     {
         // Rows are matched by contact id and updated in place, and only the first match is
-        // changed. A session with no existing row is ignored, and no row is added.
+        // changed. A session with no existing row (a new contact) gets its row.
         for(Session nextSession: sessionList){
+            boolean found = false;
             for(SessionListResponce sessionInfo:sessionInfoList){
                 if(nextSession.getContactId().equals(sessionInfo.getContactId())){
                     sessionInfo.setLastMessage(nextSession.getContent());
                     sessionInfo.setSessionTime(nextSession.getTime());
                     sessionInfo.setUnReadCount(nextSession.getUnreadCount());
+                    found = true;
                     break;
                 }
             }
-
+            if (!found) {
+                addSessionList(Collections.singletonList(nextSession));
+            }
 
         }
     }
@@ -121,6 +123,9 @@ public class SessionListViewModel extends BaseRecyclerViewModel<SessionListRespo
     {
         //加载之前的会话
         List<Session> sessionList = POPManager.getSessionList();
+        // A reload builds the rows anew, so no session is listed twice.
+        sessionInfoList.clear();
+        items.clear();
         addSessionList(sessionList);
 
         // The listener is created and registered only once. unRemoveSesstionListener passes false

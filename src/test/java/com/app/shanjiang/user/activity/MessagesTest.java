@@ -187,6 +187,17 @@ public class MessagesTest {
     }
 
     @Test
+    public void sessionListTakesANewChatAndReloadsWithoutDuplicates() throws Exception {
+        MessageCenterActivity centre = open(MessageCenterActivity.class, null).get();
+        RecyclerView list = sessions(centre).sessionListRecylerview;
+        int count = list.getAdapter().getItemCount();
+        consult("13", "松石旗舰店");
+        assertEquals(count + 1, list.getAdapter().getItemCount());
+        sessions(centre).getViewModel().loadData();
+        assertEquals(count + 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void chatNotificationOpensTheService() throws Exception {
         ActivityController<HomeActivity> home = open(HomeActivity.class, null);
         while (next(home.get()) != null) ;
