@@ -763,14 +763,14 @@ public class MainApp extends MobApplication{
 	public void clearOrderList(boolean isLogoutClear) {
 		// With at least one listener registered, the notify step calls getShopCarGoodsTotalCount,
 		// which goes through getOrderList. That reloads orderGsList from the database when the
-		// list is empty and a user id is known. Rows are deleted only after the notify, so
-		// listeners can receive the stored count and the in-memory list can be refilled.
+		// list is empty and a user id is known, so the rows are deleted before the notify (and
+		// logout forgets the user id before it clears).
 		orderGsList.clear();
-		triggerOnOrderListSizeChangeListener();
-
 		if (isLogoutClear) {
 			getDaoSession(this).getCbdCartDao().deleteByUserId(user_id);
 		}
+
+		triggerOnOrderListSizeChangeListener();
 	}
 	/**
 	 * 根据商品ID和对应的规格ID查找已加入购物车的商品
@@ -1445,10 +1445,11 @@ public class MainApp extends MobApplication{
 
 	//退出登录
 	public void logout(){
-		// clearOrderList(false) keeps the database rows. Setting user_id to "" does not make it
-		// stay empty: getUser_id rereads the saved "mkf_user_id" preference on its next call.
-		clearOrderList(false);
+		// clearOrderList(false) keeps the database rows. The user id goes first, so its notify
+		// does not reload them. Setting user_id to "" does not make it stay empty: getUser_id
+		// rereads the saved "mkf_user_id" preference on its next call.
 		setUser_id("");
+		clearOrderList(false);
 		clearSingleList();
 	}
 
