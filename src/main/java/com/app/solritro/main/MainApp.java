@@ -139,6 +139,8 @@ import app.callbacks.StartDataCallback;
 import app.callbacks.PaymentTypeObserver;
 import app.callbacks.SingleListCallback;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -1080,7 +1082,7 @@ public class MainApp extends MobApplication{
 
 	@SuppressLint("WorldWriteableFiles")
 	private void initInnerState() {
-		if(INNER_STATE !=0){
+		if(INNER_STATE ==0){
 			INNER_STATE = getApplicationContext().getSharedPreferences("mainappmkf",Context.MODE_PRIVATE).getInt("InnerOrOuter", 1);
 		}
 	}
@@ -1309,9 +1311,9 @@ public class MainApp extends MobApplication{
 				if (TextUtils.isEmpty(lastPageCode)) {
 					throw new IllegalArgumentException("lastPageCode is not be null");
 				}
-				// A missing "page" key yields an empty code.
+				// A missing "page" key, or no last page code, yields an empty code.
 				pageCode = new JSONObject(lastPageCode).optString("page");
-			} catch (JSONException je) {
+			} catch (JSONException | IllegalArgumentException je) {
 				je.printStackTrace();
 			}
 		}
@@ -1393,7 +1395,13 @@ public class MainApp extends MobApplication{
 	@SuppressLint("ResourceType")
 	public Movie getGif() {
 		if(getMovie()==null) {
-			movie = Movie.decodeStream(getResources().openRawResource(2131230824));
+			InputStream gif = getResources().openRawResource(2131230824);
+			movie = Movie.decodeStream(gif);
+			try {
+				gif.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			setMovie(movie);
 		}else {
 			movie =getMovie();
