@@ -334,11 +334,11 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 activity.startActivity(intent);
             } else {
                 Activity activity = webView.activity;
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 JoinPoint point = Factory.makeJP(specialFallbackStartPoint, this, activity, intent);
                 PageAspect.aspectOf().onStartActivityJoinPoint(point);
                 PageAspect.aspectOf().onContextStartActivityJoinPoint(point);
                 activity.startActivity(intent);
-                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             }
             return true;
         } else if (param.equals("sdjj://webHeight")) {
@@ -348,7 +348,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                         .dip2px(heightValue));
                 webView.setLayoutParams(params);
                 webView.setTag(params);
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
             return true;
@@ -403,7 +403,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                         shareTypes[i] = Integer.valueOf(jsonArray.getJSONObject(i).getString("type"));
                     }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 

@@ -173,6 +173,10 @@ public class JsBridgeWebViewClientTest {
         }));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_alert_confirm).performClick();
         assertTrue(confirmed[0]);
+        // A value that is no number is passed over.
+        link(activity.webview, "sdjj://webHeight?height=1.5");
+        link(activity.webview, "sdjj://share?imgUrl=p.png&shareContent=c&shareTitle=t&activeUrl=promo&showType=a");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
