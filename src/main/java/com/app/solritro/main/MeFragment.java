@@ -768,6 +768,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         } else {
             headIv.setImageResource(R.drawable.user_head);
             logisticsLayout.removeAllViews();
+            logistics_line.setVisibility(View.GONE);
             //加载服务器看有没更新
             reloadLinkView(MainApp.getAppInstance().getConfLinks() == null ? false : true);
         }
@@ -940,7 +941,8 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
 
             logisticsLayout.addView(view);
         }
-        logistics_line.setVisibility(View.GONE);
+        logistics_line.setVisibility(View.VISIBLE);
+        logisticsLayout.setVisibility(View.VISIBLE);
 
     }
 
@@ -1192,7 +1194,8 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 case REQUEST_CODE_GETIMAGE_BYCAMERA:
                     // 拍照的回调
                     Intent intent2_1 = CutForCamera(getActivity().getExternalCacheDir().getPath(), "output.png");
-                    startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYSDCARD);
+                    // Null when the crop output file cannot be made: no crop step then.
+                    if (intent2_1 != null) startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYSDCARD);
                     break;
                 // Both the camera path and the gallery path end here after cropping. mCutUri is
                 // set only while a crop intent was being built.
@@ -1211,7 +1214,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 case REQUEST_CODE_GETIMAGE_BYCROP:
                     // 调用系统裁图
                     Intent intent2_3 = CutForPhoto(data.getData());
-                    startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYSDCARD);
+                    if (intent2_3 != null) startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYSDCARD);
                     break;
                 case CREATE_RETAIL_REQUEST_CODE:
                     reloadLinkView(true);

@@ -3,6 +3,7 @@ package com.app.shanjiang.main;
 import static com.app.shanjiang.main.AddressTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import backend.BackendServer;
 
@@ -91,6 +93,19 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void logisticsHiddenForAnEmptyListShowForTheNextUsersOrder() throws Exception {
+        com.app.shanjiang.user.Pages.signIn("1002");
+        openCell(R.id.logistics_layout);
+        android.view.ViewGroup cards = home.findViewById(R.id.logistics_layout);
+        await(() -> cards.getVisibility() == View.GONE);
+        com.app.shanjiang.user.Pages.signIn("1001");
+        home.meFragment.onResume();
+        await(() -> cards.getChildCount() == 1);
+        assertEquals(View.VISIBLE, cards.getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.logistics_line).getVisibility());
+    }
+
+    @Test
     public void aVisitorsCreateCellAsksForLogin() throws Exception {
         com.app.shanjiang.user.Pages.signIn("");
         openCell(R.id.rel_create_retail).performClick();
@@ -124,6 +139,28 @@ public class MeFragmentTest {
         assertEquals("今日有新品上架", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue((boolean) SPUtils.get("MemberDialog", false));
         assertTrue(com.app.shanjiang.util.SharedSetting.isUserCenterShowGuide(home, false));
+    }
+
+    /** External storage whose root cannot be written: the app's cache folder on it still can. */
+    @org.robolectric.annotation.Implements(android.os.Environment.class)
+    public static class NoStorageRoot extends ShadowEnvironment {
+        @org.robolectric.annotation.Implementation
+        protected static java.io.File getExternalStorageDirectory() {
+            return new java.io.File("/nonexistent/sdcard");
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = NoStorageRoot.class)
+    public void aCameraPhotoWhoseCropFileCannotBeMadeOpensNoCrop() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MeFragment.PERMISSIONS_CAMERA);
+        openMe();
+        home.findViewById(R.id.user_head_img).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
     @Test
