@@ -138,12 +138,22 @@ public class SelectSingleActivity extends BaseActivity implements
 			if (view != null && index == 0) {
 				singleList.clear();
 			}
+			// The pull ends here, before zero totals return and before a bad row throws.
+			if (view != null) {
+				if (isUp) {
+					view.onHeaderRefreshComplete();
+					view.setDefOnFoot();
+				} else{
+					view.onFooterRefreshComplete();
+				}
+			}
 			try {
 				// Zero totals hide txt_have and remove the adapter, returning before any rows are
-				// read.
+				// read; the next rows get a new adapter.
 				if (json.getInt("totals") == 0) {
 					text_have.setVisibility(View.GONE);
 					listview.setAdapter(null);
+					singleAdapter = null;
 					return;
 				} else {
 					text_have.setVisibility(View.VISIBLE);
@@ -156,8 +166,8 @@ public class SelectSingleActivity extends BaseActivity implements
 						JSONObject single = singleArray.getJSONObject(i);
 						HashMap<String, Object> map = new HashMap<String, Object>();
 						// A missing or mistyped field throws JSONException, which is caught below.
-						// Rows added before it stay in singleList, but the adapter is not
-						// notified.
+						// Rows added before it stay in singleList, and the adapter is notified
+						// there.
 						map.put("order_time", single.getInt("orderTime"));
 						map.put("price", single.get("price"));
 						map.put("pic", single.getString("pic"));
@@ -169,14 +179,6 @@ public class SelectSingleActivity extends BaseActivity implements
 						singleList.add(map);
 					}
 					index = index >= 1 ? index : 0;
-					if (view != null) {
-						if (isUp) {
-							view.onHeaderRefreshComplete();
-		                    view.setDefOnFoot();
-						} else{
-							view.onFooterRefreshComplete();
-						}
-					}
 					// The next offset is the count now held, e.g. two pages of 10 rows give
 					// index=20.
 					index = singleList.size();
@@ -192,6 +194,7 @@ public class SelectSingleActivity extends BaseActivity implements
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				if (singleAdapter != null) singleAdapter.notifyDataSetChanged();
 			}
 		}
 	}

@@ -126,6 +126,19 @@ public class BaskReleaseTest {
         assertEquals(3, store.list("baskPosts").getJSONObject(0).getIntValue("photos"));
     }
 
+    @Test
+    public void aPullWithNothingToReviewEndsAndTheNextPullListsAgain() throws Exception {
+        MainApp.getAppInstance().user_id = "1002";
+        SelectSingleActivity select = Pages.open(SelectSingleActivity.class, null).get();
+        select.pv.headerInitRefreshing();
+        Pages.settle();
+        assertEquals(View.GONE, select.pv.getChildAt(0).getVisibility());
+        MainApp.getAppInstance().user_id = "1001";
+        select.pv.headerInitRefreshing();
+        Pages.settle();
+        assertEquals(3, select.listview.getAdapter().getCount());
+    }
+
     private static File photo() throws Exception {
         File f = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
