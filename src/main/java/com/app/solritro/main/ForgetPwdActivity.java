@@ -71,6 +71,12 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	@Override
+	public void clearData() {
+		// The countdown would keep updating this closed screen's views.
+		time.cancel();
+	}
+
+	@Override
 	public String getCurrentPageCode() {
 		com.analysis.statistics.http.RequestParams params = new com.analysis.statistics.http.RequestParams();
 		params.put("page", "07800000000");
@@ -151,7 +157,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     }
 	@Override
 	public void onClick(View v) {
-		if(isValidPsw()){
+		if(isValidPsw() && checkEdit()){
 			// The code is stored in the field before submitMobile runs, because submitMobile reads
 			// it from there.
 			code = edit_code.getText().toString().trim();

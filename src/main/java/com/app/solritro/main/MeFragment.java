@@ -1098,9 +1098,9 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 // The retail shop's cell holds its shop id as tag (setItemClickListener) and keeps it.
                 if (viewGroup.getTag() instanceof String) continue;
                 PersonalLinkBean bean = (PersonalLinkBean)viewGroup.getTag();
-                // Cells with no bean tag end the scan of the current row. These are the padding
-                // cells from setPersoneLinkView and cells whose entry was null.
-                if(bean == null) break;
+                // Cells with no bean tag are skipped, index still counting them. These are the
+                // padding cells from setPersoneLinkView and cells whose entry was null.
+                if(bean == null) continue;
                  // index counts cells across all rows, so cell n takes data[n-1]. This assumes the
                  // new list is in the same order as the one the grid was built from and has at
                  // least as many entries as there are tagged cells.

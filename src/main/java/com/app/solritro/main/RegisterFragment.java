@@ -81,15 +81,15 @@ public class RegisterFragment extends ContentFragment2 implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // The root view is kept across onCreateView calls, so initView and initListener run only
-        // on the first inflate and listeners are never bound twice. removeAllViews also detaches
-        // any siblings the old parent holds.
+        // on the first inflate and listeners are never bound twice. Only the root leaves its old
+        // parent; the parent's other views stay.
         if (view != null) {
             //缓存的rootView需要判断是否已经被加过parent，
             //如果有parent需要从parent删除，
             //要不然会发生这个rootview已经有parent的错误。
             ViewGroup parent = (ViewGroup) view.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(view);
             }
         } else {
             // attachToRoot is false because the fragment host adds the returned view itself.

@@ -259,12 +259,14 @@ public class ReleaseSingleActivity2 extends BaseActivity implements View.OnClick
 
     private void submit() {
         RequestParams params = new RequestParams();
-        // Any file that cannot be attached ends the submit with no request and no message.
+        // Any file that cannot be attached ends the submit with no request, as ReleaseSingleActivity
+        // does, with its message.
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
             try {
                 params.put("uploadfile" + i, file);
             } catch (Exception e) {
+                Toast.makeText(context, getString(R.string.release_Exception), Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -37,7 +37,7 @@ public class SearchOldActivity extends BaseActivity implements View.OnClickListe
 
 	public BrandWallFragment brandWallFragment;
 	public SearchClassifyFragment searchClassifyFragment;
-	public static FragmentManager fm;
+	public FragmentManager fm;
 
 	public Context context;
 
@@ -66,8 +66,8 @@ public class SearchOldActivity extends BaseActivity implements View.OnClickListe
 		initListener();
 		context=this;
 		
-		// Static, so it holds the manager of the most recently created instance. changeFragment
-		// always goes through it.
+		// This instance's manager, so a closed screen is not kept. changeFragment always goes
+		// through it.
 		fm = getSupportFragmentManager();
 		
 		// The brand wall is shown first. onCheckedChanged reuses this same instance when brand_rb

@@ -172,10 +172,11 @@ public class SearchResultListFragment extends BaseFragment {
 	        // Entries are stored with a trailing comma, so "shoe" becomes "shoe,". An existing
 	        // copy is removed and the new one is put in front, so a repeated keyword moves to the
 	        // front.
+	        // A leading comma matches whole entries only, so "衣," is not taken out of "大衣,".
 	        String textHis =text+",";
-	        if(longhistory.contains(textHis))
+	        if((","+longhistory).contains(","+textHis))
 	        {
-	          longhistory=longhistory.replace(textHis, "");
+	          longhistory=(","+longhistory).replace(","+textHis, ",").substring(1);
 	        }
 	        StringBuilder  builder =new StringBuilder(longhistory);
 	        builder.insert(0, textHis);
