@@ -18,9 +18,13 @@ public class UserAddressDeleteDialogListener implements CommonPopDialog.OnButton
 	public void onClick() {
 		// The id is read before the row is removed, since removal shifts later rows down.
 		String id = null;
-		if (adapter.addsList.size() >= position) {
+		if (adapter.addsList.size() > position) {
 			id = adapter.addsList.get(position).get("address_id").toString();
 			adapter.addsList.remove(position);
+		}
+		// A row already gone (a second confirm of the same row) has nothing left to delete.
+		if (id == null) {
+			return;
 		}
 		// An emptied list shows the empty-state text.
 		if (adapter.addsList.size() == 0) {

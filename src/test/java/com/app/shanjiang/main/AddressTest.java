@@ -127,6 +127,21 @@ public class AddressTest {
     }
 
     @Test
+    public void aDoubleTappedDeleteConfirmedTwiceDeletesTheRowOnce() throws Exception {
+        addresses.add(address("2101", 1));
+        NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class).setup().get();
+        await(() -> page.listview.getAdapter() != null);
+        View row = row(page.listview, 0);
+        row.findViewById(R.id.tv_delete).performClick();
+        AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
+        row.findViewById(R.id.tv_delete).performClick();
+        first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> addresses.isEmpty());
+        assertEquals(View.VISIBLE, page.text_no.getVisibility());
+    }
+
+    @Test
     public void tenAddressesAreTheLimit() throws Exception {
         for (int i = 0; i < 10; i++) addresses.add(address("22" + i, i == 0 ? 1 : 0));
         NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class).setup().get();
