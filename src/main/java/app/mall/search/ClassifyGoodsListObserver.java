@@ -65,9 +65,11 @@ public class ClassifyGoodsListObserver extends CommonObserver<MallGoodsListBean>
         // With refresh set, results are appended and the existing items are kept.
         if (refresh) {
             model.endLoadingMore();
-            if (bean.success()) {
+            if (bean != null && bean.success()) {
                 model.nextPage = bean.getNextPage();
-                model.items.addAll(bean.getGoodsList());
+                if (bean.getGoodsList() != null) {
+                    model.items.addAll(bean.getGoodsList());
+                }
             }
         } else if (model.items.isEmpty()) {
             showGoodsList(bean);
