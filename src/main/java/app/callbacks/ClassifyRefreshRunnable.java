@@ -10,17 +10,12 @@ public class ClassifyRefreshRunnable implements Runnable {
     }
 
     /**
-     * Blocks its thread for one second first. If interrupted, the header refresh and adapter
-     * update are skipped.
+     * Starts the header refresh and redraws the grid; it is posted on the main thread one second
+     * after the switch, so that thread is never blocked waiting.
      */
     @Override
     public void run() {
-        try {
-            Thread.sleep(1000);
-            fragment.mPullToRefreshView.headerInitRefreshing();
-            fragment.imagerLoaderAdapter.notifyDataSetChanged();
-        } catch (InterruptedException ex) {
-            ex.printStackTrace();
-        }
+        fragment.mPullToRefreshView.headerInitRefreshing();
+        fragment.imagerLoaderAdapter.notifyDataSetChanged();
     }
 }

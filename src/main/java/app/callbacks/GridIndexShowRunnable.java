@@ -5,7 +5,8 @@ import android.view.View;
 import com.app.shanjiang.R;
 
 /**
- * After a 300 ms pause, shows the grid index header and hides gvIndexTop.
+ * Shows the grid index header and hides gvIndexTop; posted on the main thread 300 ms after the
+ * grid starts scrolling.
  */
 public class GridIndexShowRunnable implements Runnable {
     public final GridIndexHolder holder;
@@ -16,15 +17,10 @@ public class GridIndexShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(300);
-            holder.fragment.gvIndexRelay.setBackgroundResource(R.drawable.category_select_bg);
-            holder.fragment.view.findViewById(R.id.img_top).setVisibility(View.VISIBLE);
-            holder.fragment.gvIndexTv.setVisibility(View.VISIBLE);
-            holder.fragment.gvtotalTv.setVisibility(View.VISIBLE);
-            holder.fragment.gvIndexTop.setVisibility(View.GONE);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        holder.fragment.gvIndexRelay.setBackgroundResource(R.drawable.category_select_bg);
+        holder.fragment.view.findViewById(R.id.img_top).setVisibility(View.VISIBLE);
+        holder.fragment.gvIndexTv.setVisibility(View.VISIBLE);
+        holder.fragment.gvtotalTv.setVisibility(View.VISIBLE);
+        holder.fragment.gvIndexTop.setVisibility(View.GONE);
     }
 }

@@ -118,7 +118,7 @@ public class ClassifyFragment extends BaseFragment implements AbsListView.OnScro
     /** Switches to a category; its specials load after a moment, the header refreshing. */
     public void getClassify(DataHomeType t) {
         cartId = t.catId;
-        handler.post(new ClassifyRefreshRunnable(this));
+        handler.postDelayed(new ClassifyRefreshRunnable(this), 1000);
     }
 
     public void loadSpecials() {
@@ -141,7 +141,7 @@ public class ClassifyFragment extends BaseFragment implements AbsListView.OnScro
     public void onScrollStateChanged(AbsListView list, int state) {
         if (state != SCROLL_STATE_IDLE) {
             gvIndexRelay.setVisibility(View.VISIBLE);
-            handler.post(new GridIndexShowRunnable(holder));
+            handler.postDelayed(new GridIndexShowRunnable(holder), 300);
         } else {
             gvIndexRelay.setVisibility(View.GONE);
             gvIndexTop.setVisibility(list.getFirstVisiblePosition() > 0 ? View.VISIBLE : View.GONE);
@@ -157,6 +157,7 @@ public class ClassifyFragment extends BaseFragment implements AbsListView.OnScro
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         view = null;
     }
 

@@ -2,10 +2,12 @@ package com.app.shanjiang.main;
 
 import static com.app.shanjiang.main.CountdownTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -89,6 +91,17 @@ public class ClassifyTest {
         f.gridView.performItemClick(f.gridView.getChildAt(1), 1, 1);
         Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
         assertEquals("33", next.getStringExtra("SpecialGoodsActivity_gsId"));
+    }
+
+    @Test
+    public void aTabTapLeavesTheScreenAnsweringAndItsSpecialsLoadAMomentLater() throws Exception {
+        ClassifyFragment f = open("2");
+        await(() -> titles(f).equals(Arrays.asList("冬季特卖")));
+        f.tabLayout.getChildAt(0).performClick();
+        long start = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(System.currentTimeMillis() - start < 900);
+        await(() -> titles(f).equals(Arrays.asList("冬季特卖", "女装上新")));
     }
 
     @Test
