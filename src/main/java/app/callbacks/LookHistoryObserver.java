@@ -38,12 +38,14 @@ public class LookHistoryObserver extends CommonObserver<HistoryData> {
             }
 
             fragment.totalNum = fragment.historylist.size();
-            // An empty result shows the empty layout and detaches the adapter.
+            // An empty result shows the empty layout and detaches the adapter; a later filled one
+            // hides the layout and attaches an adapter again.
             if(fragment.totalNum == 0){
                 fragment.mEmptyLayout.setVisibility(View.VISIBLE);
                 fragment.listView.setAdapter(null);
             }else {
-                if (fragment.historyadapter == null) {
+                fragment.mEmptyLayout.setVisibility(View.GONE);
+                if (fragment.historyadapter == null || fragment.listView.getAdapter() == null) {
                     fragment.historyadapter = new HistoryAdapter(fragment.getActivity(), fragment.historylist);
                     fragment.listView.setAdapter(fragment.historyadapter);
                 } else {

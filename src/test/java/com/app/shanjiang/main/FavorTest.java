@@ -172,6 +172,19 @@ public class FavorTest {
     }
 
     @Test
+    public void aClearedHistoryFillsAgainOnAPullAfterAGoodsIsOpened() throws Exception {
+        FavorActivity favor = favor(FavorTypeEnume.LOOK_HISTORY);
+        tap(favor.binding.titleBarLayout.textAction);
+        tap(inDialog("确定"));
+        open(GoodsDetailActivity.class, new Intent().putExtra("GoodsDetailActivity_gsId", "104"));
+        ((LookHistoryFragment) favor.fragments[2]).mPullToRefreshView.headerInitRefreshing();
+        Pages.settle();
+        ListView list = favor.findViewById(R.id.history_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(View.GONE, favor.findViewById(R.id.history_empty).getVisibility());
+    }
+
+    @Test
     public void openedGoodsHeadTheHistory() throws Exception {
         favor(FavorTypeEnume.LOOK_HISTORY);
         open(GoodsDetailActivity.class, new Intent().putExtra("GoodsDetailActivity_gsId", "104"));
