@@ -30,6 +30,9 @@ public class NewAddressListObserver extends CommonObserver<NewAddressBean> {
         }
         if (addressBean.success()) {
             List<NewAddressBean.DataBean> adds = addressBean.getData();
+            // The list is cleared before refilling, so repeated loads do not duplicate rows and an
+            // empty reply leaves no rows of an earlier load.
+            activity.addressList.clear();
             // An empty list and a failed response end in the same state: text_no is shown and the
             // adapter is detached.
             if (adds.isEmpty() || adds.size() == 0) {
@@ -45,8 +48,6 @@ public class NewAddressListObserver extends CommonObserver<NewAddressBean> {
                     activity.defautAddressId = data.getAddressId();
             }
 
-            // The list is cleared before refilling, so repeated loads do not duplicate rows.
-            activity.addressList.clear();
             activity.addressList.addAll(addressBean.getData());
             activity.addsAdapter = activity.new AddressAdapter(activity.context,
                     activity.addressList);

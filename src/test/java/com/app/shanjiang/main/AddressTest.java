@@ -142,6 +142,18 @@ public class AddressTest {
     }
 
     @Test
+    public void anAddressAddedAfterAReloadFoundNoneIsTheDefault() throws Exception {
+        addresses.add(address("2101", 1));
+        NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class).setup().get();
+        await(() -> page.listview.getAdapter() != null);
+        addresses.clear(); // deleted on the old address page
+        page.loadAddress();
+        await(() -> page.text_no.getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.btn_add).performClick();
+        assertTrue(shadowOf(page).getNextStartedActivityForResult().intent.getBooleanExtra("set_default", false));
+    }
+
+    @Test
     public void tenAddressesAreTheLimit() throws Exception {
         for (int i = 0; i < 10; i++) addresses.add(address("22" + i, i == 0 ? 1 : 0));
         NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class).setup().get();
