@@ -26,8 +26,12 @@ public class OrderListObserver extends CommonObserver<OrderListModel> {
 
     @Override
     public void onSuccess(OrderListModel model) {
-        // A null or failed reply returns early, so neither endLoadingMore nor endRefreshing runs.
-        if (model == null || !model.success()) return;
+        // A null or failed reply ends the refresh or load-more and changes no items.
+        if (model == null || !model.success()) {
+            viewModel.endRefreshing();
+            viewModel.endLoadingMore();
+            return;
+        }
         if (isLoadMore) {
             viewModel.endLoadingMore();
             viewModel.nextPage = model.getNextPage();

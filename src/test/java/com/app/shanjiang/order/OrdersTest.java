@@ -115,6 +115,14 @@ public class OrdersTest {
     }
 
     @Test
+    public void aRefusedOrderListStopsItsLoadingView() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE)
+                .edit().putString("mkf_user_id", "").commit(); // signed out: 请先登录
+        OrderFragmentViewModel all = page(open(OrderListActivity.class, "queryType", "0"), 0);
+        await(() -> all.binding.loading.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void afterSalesOfAListedOrderByPhoneOrChat() throws Exception {
         OrderListActivity list = open(OrderListActivity.class, "queryType", "0");
         OrderFragmentViewModel all = page(list, 0);
