@@ -21,9 +21,10 @@ public class CompeProductsResponseHandler extends FastJsonHttpResponseHandler<Co
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, CompeProductsModel response) {
-        // The spinner stops and, on refresh, items are cleared before the response is checked, so
-        // a null or failed refresh leaves an empty list.
+        // The refresh and load-more spinners stop and, on refresh, items are cleared before the
+        // response is checked, so a null or failed refresh leaves an empty list.
         viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
+        viewModel.mCompeproductsBinding.swipeRefreshLayout.endLoadingMore();
         if (isRefresh) {
             viewModel.items.clear();
         }
@@ -40,6 +41,7 @@ public class CompeProductsResponseHandler extends FastJsonHttpResponseHandler<Co
         // Any failure clears the items, whether or not this request was a refresh.
         viewModel.items.clear();
         viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
+        viewModel.mCompeproductsBinding.swipeRefreshLayout.endLoadingMore();
     }
 
 }

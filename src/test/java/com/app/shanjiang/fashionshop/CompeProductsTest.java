@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.app.shanjiang.R;
@@ -52,5 +53,21 @@ public class CompeProductsTest {
         tap(find(row(list, 2), "针织衫 ¥129.00"));
         assertEquals("102", shadowOf(a).getNextStartedActivity().getStringExtra("GoodsDetailActivity_gsId"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.fob).getVisibility());
+    }
+
+    @Test
+    public void aLoadedNextPageStopsTheLoadMoreFooter() throws Exception {
+        Activity a = open(CompeProductsActivity.class, null).get();
+        View layout = a.findViewById(R.id.swipe_refresh_layout);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1920);
+        // A finger swipes up over the page's end: the next page loads.
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 1500, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 300, 300, 0));
+        assertEquals(View.VISIBLE, find(layout, "加载中...").getVisibility());
+        Pages.settle();
+        assertEquals(5, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertEquals(View.GONE, find(layout, "加载中...").getVisibility());
     }
 }
