@@ -28,7 +28,7 @@ public class FavorLongClickListener implements AdapterView.OnItemLongClickListen
         dialog.show();
         delete.setOnClickListener(new FavorDeleteClickListener(this, location, dialog));
         cancel.setOnClickListener(new DismissClickListener(this, dialog));
-        // Returns false, so the long press is not reported as consumed.
-        return false;
+        // The long press is consumed, so lifting the finger opens no detail behind the dialog.
+        return true;
     }
 }

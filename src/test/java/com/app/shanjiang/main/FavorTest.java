@@ -9,12 +9,15 @@ import static com.app.shanjiang.user.Pages.signIn;
 import static com.app.shanjiang.user.Pages.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import com.app.shanjiang.user.Pages;
 
@@ -210,6 +216,22 @@ public class FavorTest {
         assertEquals(1, list.getAdapter().getCount());
         tap(favs.findViewById(R.id.user_favs_back));
         assertTrue(favs.isFinishing());
+    }
+
+    @Test
+    public void aLongPressOnTheOlderPageAsksAndOpensNoDetail() throws Exception {
+        UserFavsActivity favs = open(UserFavsActivity.class, null).get();
+        ListView list = favs.findViewById(R.id.favor_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(inDialog("删除"));
+        assertNull(next(favs));
     }
 
     @Test
