@@ -36,9 +36,9 @@ public class LimitTimeUpdater implements MainApp.UpdateTimeInterface {
         // Whole seconds since the start. For example, 125 000 ms gives 125, leaving 900 - 125 =
         // 775 s, shown as "12" and "55".
         long elapsed = (currentTime - startTime) / 1000;
-        // Once more than 900 s have passed, the views stay unchanged.
+        // A tick that comes later than 900 s (ticks may drift past it) counts as the end.
         if (elapsed > 15 * 60) {
-            return;
+            elapsed = 15 * 60;
         }
         // hourView gets the minutes and minuteView gets the seconds.
         long total = 15 * 60 - elapsed;
@@ -46,7 +46,8 @@ public class LimitTimeUpdater implements MainApp.UpdateTimeInterface {
         hourView.setText(minutes < 10 ? "0" + minutes : String.valueOf(minutes));
         long seconds = total % 60;
         minuteView.setText(seconds < 10 ? "0" + seconds : String.valueOf(seconds));
-        // The end actions run only on a tick where exactly 0 s remain.
+        // The end actions run once, on the first tick with no time left; then this updater leaves
+        // app.mTs.
         if (total == 0) {
             if (backgroundView != null) {
                 backgroundView.setBackgroundResource(resourceId);
@@ -54,6 +55,7 @@ public class LimitTimeUpdater implements MainApp.UpdateTimeInterface {
             if (callback != null) {
                 callback.callback();
             }
+            app.mTs.remove(this);
         }
     }
 }

@@ -16,6 +16,7 @@ import com.app.shanjiang.R;
 import app.callbacks.CountdownTextUpdater;
 import app.callbacks.CountdownTimeUpdater;
 import app.callbacks.LimitTimeCountdown;
+import app.callbacks.LimitTimeUpdater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,23 @@ public class CountdownTest {
         // Never seen before: the window starts now.
         app.refreshViewTime("103", min, sec, null, 0, null);
         assertTrue(Math.abs(MainApp.getLimitStartTime("103") - System.currentTimeMillis()) < 1000);
+    }
+
+    @Test
+    public void aTickComingLatePastTheEndStillEndsTheOffer() throws Exception {
+        TextView min = new TextView(RuntimeEnvironment.getApplication());
+        TextView sec = new TextView(RuntimeEnvironment.getApplication());
+        boolean[] ended = {false};
+        MainApp.setLimitStartTime("104", System.currentTimeMillis() - 899_500);
+        LimitTimeUpdater offer = new LimitTimeUpdater(app, "104", min, sec, null, 0, () -> ended[0] = true);
+        app.setUpdateTimeInterface(offer);
+        app.timeNotify();
+        assertEquals("00:01", min.getText() + ":" + sec.getText());
+        Thread.sleep(1600); // the main thread was busy: the next tick comes at 901 s
+        app.timeNotify();
+        assertTrue(ended[0]);
+        assertEquals("00:00", min.getText() + ":" + sec.getText());
+        assertFalse(app.mTs.contains(offer));
     }
 
     @Test
