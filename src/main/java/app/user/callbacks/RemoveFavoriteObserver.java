@@ -27,7 +27,7 @@ public class RemoveFavoriteObserver extends CommonObserver<BaseBean> {
                 viewModel.binding.goodsRecyler.getAdapter().notifyItemRemoved(position);
                 // Rows after the removed one are rebound. For example, 6 items with a removal at 2
                 // leave 5 items, and rows 2 to 4 (count 3) are rebound.
-                if(position != viewModel.items.size() -1) {
+                if(position != viewModel.items.size()) {
                     viewModel.binding.goodsRecyler.getAdapter().notifyItemRangeChanged(position, viewModel.items.size() -position);
                 }
                 if(viewModel.items.isEmpty()) {
