@@ -59,7 +59,10 @@ public class PayWebClient extends WebViewClient {
             }
         } else if (s.startsWith("sdjj://close")){
             activity.finish();
+        } else {
+            return super.shouldOverrideUrlLoading(webView, s);
         }
-        return super.shouldOverrideUrlLoading(webView, s);
+        // The page's own sdjj:// addresses are handled here, not loaded.
+        return true;
     }
 }
