@@ -33,9 +33,8 @@ public class DeleteBaskResponseHandler extends FastJsonHttpResponseHandler<BaseR
         listener.dialog.dismiss();
         if (responce != null) {
             if (responce.success()) {
-                if (listener.viewModel.items.indexOf(listener.model) < 0) {
-                    listener.viewModel.items.remove(0);
-                } else {
+                // A post no longer in the list (it was reloaded meanwhile) takes no other row with it.
+                if (listener.viewModel.items.indexOf(listener.model) >= 0) {
                     listener.viewModel.items.remove(listener.viewModel.items.indexOf(listener.model));
                 }
                 listener.viewModel.setDataChange(true);
