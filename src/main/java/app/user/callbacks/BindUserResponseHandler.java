@@ -45,9 +45,12 @@ public class BindUserResponseHandler extends FastJsonHttpResponseHandler<BaseBea
                     callback.callback();
                 }
             }
-            // From here on the code runs for failed replies too. The server message is shown and
-            // register tracking fires with userId either way.
+            // The server message is shown either way; register tracking and the event follow a
+            // bound user only.
             Toast.makeText(viewModel.mContext, responce.getMessage(), Toast.LENGTH_LONG).show();
+            if (!responce.success()) {
+                return;
+            }
             TalkingDataAppCpa.onRegister(viewModel.userId);
             Tracking.setRegisterWithAccountID(viewModel.userId);
             // The event is published only when no referrer was given.
