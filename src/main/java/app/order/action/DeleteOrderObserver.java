@@ -2,6 +2,7 @@ package app.order.action;
 
 import android.content.Context;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.http.CommonObserver;
 import com.app.shanjiang.tool.CommRequest;
 
@@ -32,6 +33,8 @@ public class DeleteOrderObserver extends CommonObserver<String> {
                 deleteClick.callback.onResult(CommRequest.FAIL, object.getString("message"));
             }
         } catch (Exception e) {
+            // A reply that cannot be read still reaches the callback, as a failure.
+            deleteClick.callback.onResult(CommRequest.FAIL, deleteClick.activity.getString(R.string.alert_err_network));
         }
     }
 }
