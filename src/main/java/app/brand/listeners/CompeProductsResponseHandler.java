@@ -38,8 +38,10 @@ public class CompeProductsResponseHandler extends FastJsonHttpResponseHandler<Co
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
-        // Any failure clears the items, whether or not this request was a refresh.
-        viewModel.items.clear();
+        // A failed refresh clears the items; a failed load of the next page keeps those loaded.
+        if (isRefresh) {
+            viewModel.items.clear();
+        }
         viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
         viewModel.mCompeproductsBinding.swipeRefreshLayout.endLoadingMore();
     }

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.activity.CompeProductsActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
@@ -56,7 +57,7 @@ public class CompeProductsTest {
     }
 
     @Test
-    public void aLoadedNextPageStopsTheLoadMoreFooter() throws Exception {
+    public void theNextPageEndsTheLoadMoreFooterAndAFailedOneKeepsTheGoods() throws Exception {
         Activity a = open(CompeProductsActivity.class, null).get();
         View layout = a.findViewById(R.id.swipe_refresh_layout);
         layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -69,5 +70,17 @@ public class CompeProductsTest {
         Pages.settle();
         assertEquals(5, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertEquals(View.GONE, find(layout, "加载中...").getVisibility());
+
+        // A failed load of the page after keeps the goods loaded.
+        JSONObject seed = BackendServer.start().store().seed;
+        Object banners = seed.put("trendBanners", "broken");
+        try {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_DOWN, 300, 1500, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 300, 300, 0));
+            Pages.settle();
+        } finally {
+            seed.put("trendBanners", banners);
+        }
+        assertEquals(5, ((RecyclerView) a.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
