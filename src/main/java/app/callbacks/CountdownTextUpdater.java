@@ -6,7 +6,8 @@ import com.app.shanjiang.main.MainApp;
 
 /**
  * On each tick, writes app.getStandardDate for the remaining time into textView. It removes itself
- * from app.mTs once that value reaches zero.
+ * from app.mTs once that value reaches zero. durationSeconds is the countdown's end, in seconds
+ * since the epoch: each tick measures the time left from the clock.
  */
 public class CountdownTextUpdater implements MainApp.UpdateTimeInterface {
     public final MainApp app;
