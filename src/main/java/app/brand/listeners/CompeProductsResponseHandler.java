@@ -21,9 +21,10 @@ public class CompeProductsResponseHandler extends FastJsonHttpResponseHandler<Co
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, CompeProductsModel response) {
-        // The spinner stops and, on refresh, items are cleared before the response is checked, so
-        // a null or failed refresh leaves an empty list.
+        // The refresh and load-more spinners stop and, on refresh, items are cleared before the
+        // response is checked, so a null or failed refresh leaves an empty list.
         viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
+        viewModel.mCompeproductsBinding.swipeRefreshLayout.endLoadingMore();
         if (isRefresh) {
             viewModel.items.clear();
         }
@@ -37,9 +38,12 @@ public class CompeProductsResponseHandler extends FastJsonHttpResponseHandler<Co
     @Override
     public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         super.onFailure(statusCode, headers, responseString, throwable);
-        // Any failure clears the items, whether or not this request was a refresh.
-        viewModel.items.clear();
+        // A failed refresh clears the items; a failed load of the next page keeps those loaded.
+        if (isRefresh) {
+            viewModel.items.clear();
+        }
         viewModel.mCompeproductsBinding.swipeRefreshLayout.endRefreshing();
+        viewModel.mCompeproductsBinding.swipeRefreshLayout.endLoadingMore();
     }
 
 }
