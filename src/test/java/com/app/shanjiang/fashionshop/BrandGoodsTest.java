@@ -1,5 +1,6 @@
 package com.app.shanjiang.fashionshop;
 
+import static com.app.shanjiang.user.Pages.laidOut;
 import static com.app.shanjiang.user.Pages.find;
 import static com.app.shanjiang.user.Pages.inDialog;
 import static com.app.shanjiang.user.Pages.open;
@@ -59,9 +60,7 @@ public class BrandGoodsTest {
 
     /** A pull up at the list's end. */
     private static void pullUp(View layout) throws InterruptedException {
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 1080, 1920);
+        laidOut(layout);
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 1910, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         settle();
@@ -69,10 +68,7 @@ public class BrandGoodsTest {
 
     /** The list laid out as on a phone screen, then the view showing this text in it. */
     private static View shown(View list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return find(list, text);
+        return find(laidOut(list), text);
     }
 
     private static int icon(ImageView view) {

@@ -1,5 +1,6 @@
 package com.app.shanjiang.fashionshop;
 
+import static com.app.shanjiang.user.Pages.laidOut;
 import static com.app.shanjiang.user.Pages.find;
 import static com.app.shanjiang.user.Pages.open;
 import static com.app.shanjiang.user.Pages.row;
@@ -60,9 +61,7 @@ public class CompeProductsTest {
     public void theNextPageEndsTheLoadMoreFooterAndAFailedOneKeepsTheGoods() throws Exception {
         Activity a = open(CompeProductsActivity.class, null).get();
         View layout = a.findViewById(R.id.swipe_refresh_layout);
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 1080, 1920);
+        laidOut(layout);
         // A finger swipes up over the page's end: the next page loads.
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 1500, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 300, 300, 0));

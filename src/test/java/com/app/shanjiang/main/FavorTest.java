@@ -1,5 +1,6 @@
 package com.app.shanjiang.main;
 
+import static com.app.shanjiang.user.Pages.laidOut;
 import static com.app.shanjiang.user.Pages.dialogShowing;
 import static com.app.shanjiang.user.Pages.inDialog;
 import static com.app.shanjiang.user.Pages.next;
@@ -222,9 +223,7 @@ public class FavorTest {
     public void aLongPressOnTheOlderPageAsksAndOpensNoDetail() throws Exception {
         UserFavsActivity favs = open(UserFavsActivity.class, null).get();
         ListView list = favs.findViewById(R.id.favor_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 10, 0));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
