@@ -70,9 +70,10 @@ public class OrderDetailObserver extends CommonObserver<String> {
                 activity.showErrorDialog(response.optString("message"));
             }
         } catch (Exception e) {
-            // A parse error or missing key is only printed. The screen keeps whatever was updated
-            // before it.
+            // A parse error or missing key is printed and told in the error dialog. The screen
+            // keeps whatever was updated before it.
             e.printStackTrace();
+            activity.showErrorDialog(activity.getString(R.string.alert_err_network));
         }
     }
 

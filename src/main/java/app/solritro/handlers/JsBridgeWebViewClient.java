@@ -248,6 +248,9 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 String[] goods = goodsId.split("\\,");
                 String[] counts = count.split("\\,");
                 String[] specIds = specId.split("\\,");
+                // Lists of different lengths add no goods at all, rather than the first few.
+                if (counts.length != goods.length || specIds.length != goods.length)
+                    throw new JSONException("goods_id, num and spec_id differ in length");
                 for (int i = 0; i < goods.length; i++) {
                     OrderItem item = new OrderItem();
                     item.gsId = goods[i];

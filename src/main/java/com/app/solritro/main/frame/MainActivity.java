@@ -92,8 +92,8 @@ public class MainActivity extends AnalysisActivity implements View.OnClickListen
     public static final String STATE_ACTIVE_VIEW_ID = "com.app.shanjiang.main.frame.MainActivity.activeViewId";
     public static AnalysisFragment currentFragment;
     /**
-     * Set in onCreate. The static changeFragment and initFragment use it, so they must not run
-     * before an instance has been created.
+     * Set in onCreate and let go in onDestroy. The static changeFragment and initFragment use it,
+     * so they must not run while no instance is alive.
      */
     public static FragmentManager mFragmentManager;
     public int mActiveViewId;
@@ -567,6 +567,11 @@ public class MainActivity extends AnalysisActivity implements View.OnClickListen
         // Runs after super.onDestroy, on the UI thread through runOnUiThread.
         StopToast();
         EventBusUtils.unregister(this);
+        // The statics let go of a closed screen, unless a newer one has already taken them.
+        if (mFragmentManager == getSupportFragmentManager()) {
+            mFragmentManager = null;
+            currentFragment = null;
+        }
     }
 
     @Override
