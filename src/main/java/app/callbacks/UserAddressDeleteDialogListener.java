@@ -5,22 +5,29 @@ import android.view.View;
 import com.app.shanjiang.main.UserAddrsActivity;
 import com.app.shanjiang.view.dialog.CommonPopDialog;
 
+import java.util.Map;
+
 public class UserAddressDeleteDialogListener implements CommonPopDialog.OnButtonClickListener {
 	public final UserAddrsActivity.AddressAdapter adapter;
 	public final int position;
+	/** The row the dialog was opened for; a confirm deletes that row wherever it now stands. */
+	public final Map<String, String> row;
 
 	public UserAddressDeleteDialogListener(UserAddrsActivity.AddressAdapter adapter, int position) {
 		this.adapter = adapter;
 		this.position = position;
+		this.row = adapter.addsList.get(position);
 	}
 
 	@Override
 	public void onClick() {
-		// The id is read before the row is removed, since removal shifts later rows down.
+		// The row is looked up now, since an earlier delete may have shifted it (two dialogs of one
+		// row); the id is read before the row is removed.
 		String id = null;
-		if (adapter.addsList.size() > position) {
-			id = adapter.addsList.get(position).get("address_id").toString();
-			adapter.addsList.remove(position);
+		int at = adapter.addsList.indexOf(row);
+		if (at >= 0) {
+			id = row.get("address_id").toString();
+			adapter.addsList.remove(at);
 		}
 		// A row already gone (a second confirm of the same row) has nothing left to delete.
 		if (id == null) {
@@ -31,10 +38,10 @@ public class UserAddressDeleteDialogListener implements CommonPopDialog.OnButton
 			adapter.activity.text_no.setVisibility(View.VISIBLE);
 		}
 		adapter.del_address(id);
-		// Deleting the default address goes to setDefaultAdress with the old position; otherwise
+		// Deleting the default address goes to setDefaultAdress with the row's old position; otherwise
 		// the first address becomes selected.
 		if(id.equals(adapter.activity.defautAddressId)){
-			adapter.activity.setDefaultAdress(position,false);
+			adapter.activity.setDefaultAdress(at,false);
 		}else if(adapter.activity.addressList!=null&&!adapter.activity.addressList.isEmpty()){
 			adapter.activity.setSelectedAddress(0);
 		}

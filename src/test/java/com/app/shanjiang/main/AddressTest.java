@@ -129,6 +129,7 @@ public class AddressTest {
     @Test
     public void aDoubleTappedDeleteConfirmedTwiceDeletesTheRowOnce() throws Exception {
         addresses.add(address("2101", 1));
+        addresses.add(address("2102", 0));
         NewUserAddrsActivity page = Robolectric.buildActivity(NewUserAddrsActivity.class).setup().get();
         await(() -> page.listview.getAdapter() != null);
         View row = row(page.listview, 0);
@@ -137,8 +138,12 @@ public class AddressTest {
         row.findViewById(R.id.tv_delete).performClick();
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> addresses.isEmpty());
-        assertEquals(View.VISIBLE, page.text_no.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // The row that moved up into the deleted one's place stays.
+        assertEquals(1, page.addressList.size());
+        assertEquals("2102", page.addressList.get(0).getAddressId());
+        await(() -> addresses.size() == 1);
+        assertEquals("2102", addresses.getJSONObject(0).getString("addressId"));
     }
 
     @Test
