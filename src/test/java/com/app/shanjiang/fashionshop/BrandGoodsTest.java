@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** A brand's goods list (area A20): pages, the "no more" footer, follow and unfollow. */
+/** A brand's goods list: pages, the "no more" footer, follow and unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandGoodsTest {
     private static JSONObject user;

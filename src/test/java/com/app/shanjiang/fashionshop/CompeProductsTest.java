@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The trend page (area A20): a banner opens its target, a goods its detail. */
+/** The trend page: a banner opens its target, a goods its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CompeProductsTest {
 

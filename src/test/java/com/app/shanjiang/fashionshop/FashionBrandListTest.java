@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The fashion-shop tab and its fashion brand list (area A20). */
+/** The fashion-shop tab and its fashion brand list. */
 @RunWith(RobolectricTestRunner.class)
 public class FashionBrandListTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-/** Account (areas A10, A16): registering, third-party login and binding, passwords, the referrer. */
+/** Account: registering, third-party login and binding, passwords, the referrer. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

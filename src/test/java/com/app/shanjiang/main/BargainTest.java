@@ -27,7 +27,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Bargains (area A04, jobs 1-2): my bargains with their countdowns, and the rules of the rows. */
+/** Bargains: my bargains with their countdowns, and the rules of the rows. */
 @RunWith(RobolectricTestRunner.class)
 public class BargainTest {
 

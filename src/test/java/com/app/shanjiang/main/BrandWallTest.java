@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The brand wall (area A20). */
+/** The brand wall. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandWallTest {
     private final FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -31,7 +31,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** The category page (area A03, jobs 9 and 7) against the back end's stand-in. */
+/** The category page against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyTest {
 

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** The countdowns MainApp ticks once a second (area A04, jobs 3-6). */
+/** The countdowns MainApp ticks once a second. */
 @RunWith(RobolectricTestRunner.class)
 public class CountdownTest {
 

@@ -46,7 +46,7 @@ import com.app.shanjiang.user.Pages;
 
 import backend.BackendServer;
 
-/** Liked goods, followed brands and browsing history (area A13) against the back end's stand-in. */
+/** Liked goods, followed brands and browsing history against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FavorTest {
 

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** The home tab's jobs, against the back-end stand-in. */
+/** The home tab, against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import backend.Store;
 
-/** Account (area A10): logging in, registering and the login state, against the back end's stand-in. */
+/** Account: logging in, registering and the login state, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

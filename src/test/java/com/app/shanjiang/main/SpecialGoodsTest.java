@@ -36,7 +36,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** A special's, brand's or search's goods list (area A03, jobs 1-7) against the back end's stand-in. */
+/** A special's, brand's or search's goods list against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialGoodsTest {
 

@@ -25,7 +25,7 @@ import app.callbacks.SpecialListTimerTask;
 import backend.BackendServer;
 import backend.Store;
 
-/** The special list with its bargain block (area A03 job 8, area A04 job 1). */
+/** The special list with its bargain block. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialListTest {
 

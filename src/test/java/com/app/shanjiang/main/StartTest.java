@@ -42,7 +42,7 @@ import java.util.List;
 import backend.BackendServer;
 import backend.Store;
 
-/** App start (area A01, jobs 1-7) against the back end's stand-in. */
+/** App start against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

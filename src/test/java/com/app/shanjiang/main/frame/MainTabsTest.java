@@ -53,7 +53,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** The main screen's jobs: shopping preferences from the Me page, bottom tabs, back key, going home. */
+/** The main screen: shopping preferences from the Me page, bottom tabs, back key, going home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

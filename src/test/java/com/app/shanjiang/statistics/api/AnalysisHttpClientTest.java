@@ -32,7 +32,7 @@ import backend.BackendServer;
 import backend.Store;
 import cn.jpush.android.api.JPushInterface;
 
-/** Push registration, device events, tab clicks, heartbeats and sessions, log reports, the crash handler (A23). */
+/** Push registration, device events, tab clicks, heartbeats and sessions, log reports, the crash handler. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalysisHttpClientTest {
 

@@ -46,7 +46,7 @@ import com.app.shanjiang.user.Pages;
 import backend.BackendServer;
 import backend.Store;
 
-/** Messages and customer service (area A14) against the back end's stand-in. */
+/** Messages and customer service against the back end's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
