@@ -56,7 +56,7 @@ public class GoodsFragmentTest {
     public void openHome() throws Exception {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
-        page = ((com.app.shanjiang.main.frame.MainActivity) home).gsFragment;
+        page = home.gsFragment;
         await(() -> page.goodsList.getAdapter() != null && page.mRedPacketModel != null && page.tvSearchKey.length() > 0
                 && page.mNoticeView.length() > 0);
     }

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.SpecialGoodsActivity;
-import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.mall.fragment.MallHomeFragment;
 import com.app.shanjiang.mall.fragment.MallTemplateFragment;
 
@@ -48,7 +47,7 @@ public class MallTemplateTest {
     public void openMall() throws Exception {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         controller.get().findViewById(R.id.layout_mall).performClick();
-        MallHomeFragment mall = ((MainActivity) controller.get()).mallFragment;
+        MallHomeFragment mall = controller.get().mallFragment;
         await(() -> mall.adapter != null && !mall.getChildFragmentManager().getFragments().isEmpty());
         page = (MallTemplateFragment) mall.getChildFragmentManager().getFragments().get(0);
         await(() -> page.adapter != null && page.mNoticeView.length() > 0);

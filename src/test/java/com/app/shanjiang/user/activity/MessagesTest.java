@@ -24,7 +24,6 @@ import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.MeFragment;
 import com.app.shanjiang.main.RejectDetailActivity;
-import com.app.shanjiang.main.SessionListFragment;
 import com.app.shanjiang.main.UserOrderDetailActivity;
 import com.app.shanjiang.main.WebviewActivity;
 import com.app.shanjiang.model.ConsultSourceBean;
@@ -215,7 +214,7 @@ public class MessagesTest {
     }
 
     private static com.app.shanjiang.databinding.FragmentSessionListBinding sessions(MessageCenterActivity centre) {
-        return ((SessionListFragment) centre.binding.getViewModel().getFragment()).getBinding();
+        return centre.binding.getViewModel().getFragment().getBinding();
     }
 
     private static JSONObject message(String id) {
