@@ -1,5 +1,5 @@
 // Stand-in for ShareSDK's QQ platform (sign-in with QQ): the sign-in runs through the QQ Open SDK
-// stand-in (AuthAgent and the first commit's app/solritro/auth pieces) over the activity in front;
+// stand-in (AuthAgent and the app's app.solritro.auth pieces) over the activity in front;
 // its account, or its cancel, goes to the platform's listener.
 package cn.sharesdk.tencent.qq;
 
