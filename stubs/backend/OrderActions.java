@@ -153,7 +153,6 @@ final class OrderActions {
         });
     }
 
-    /** The signed-in user's order named by order_no, or null. */
     /** Seconds left to pay an order: 30 minutes from its making (an order with no time is made now). */
     static long payRemain(JSONObject order) {
         long now = System.currentTimeMillis() / 1000;
@@ -161,6 +160,7 @@ final class OrderActions {
         return Math.max(0, order.getLongValue("time") + 1800 - now);
     }
 
+    /** The signed-in user's order named by order_no, or null. */
     static JSONObject order(BackendServer.Call c) {
         if (c.user() == null) return null;
         for (Object o : c.user().getJSONArray("orders")) {
