@@ -142,10 +142,10 @@ final class SpecialActions {
         s.on("Goods", "salesRemind", c -> {
             JSONObject reminds = c.store.object("reminds");
             if (reminds.getJSONArray(c.get("spId")) == null) reminds.put(c.get("spId"), new JSONArray());
-            JSONArray who = reminds.getJSONArray(c.get("spId"));
+            JSONArray followers = reminds.getJSONArray(c.get("spId"));
             JSONObject o = BackendServer.ok();
-            o.put("message", who.remove(who(c)) ? "已取消提醒" : "已设置提醒");
-            if (o.getString("message").equals("已设置提醒")) who.add(who(c));
+            o.put("message", followers.remove(who(c)) ? "已取消提醒" : "已设置提醒");
+            if (o.getString("message").equals("已设置提醒")) followers.add(who(c));
             return o;
         });
         // The signed-in user's bargains; none for a visitor.

@@ -20,10 +20,10 @@ public class POPManager {
     static {
         // Chats of earlier runs, which the chat service keeps: -Dstub.qiyu.sessions=shopId:name:unread,...
         for (String chat : System.getProperty("stub.qiyu.sessions", "").split(",")) {
-            String[] f = chat.split(":");
-            if (f.length < 3) continue;
-            onSessionOpened(f[0], f[1], null);
-            sessions.get(f[0]).unreadCount = Integer.parseInt(f[2]);
+            String[] fields = chat.split(":");
+            if (fields.length < 3) continue;
+            onSessionOpened(fields[0], fields[1], null);
+            sessions.get(fields[0]).unreadCount = Integer.parseInt(fields[2]);
         }
     }
 
