@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
  */
 final class BaskActions {
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
-    private static final int PAGE = 3;
+    private static final int PAGE_SIZE = 3;
 
     private BaskActions() {
     }
@@ -26,7 +26,7 @@ final class BaskActions {
             if (c.user() == null) return BackendServer.fail("请先登录");
             JSONArray all = toReview(c);
             int index = c.getInt("index", 0);
-            JSONArray page = new JSONArray(all.subList(Math.min(index, all.size()), Math.min(index + PAGE, all.size())));
+            JSONArray page = new JSONArray(all.subList(Math.min(index, all.size()), Math.min(index + PAGE_SIZE, all.size())));
             JSONObject data = new JSONObject(true).fluentPut("totals", all.size()).fluentPut("baskList", JSONArray.parseArray(page.toJSONString()));
             return BackendServer.ok().fluentPut("totals", all.size()).fluentPut("availableCount", all.size())
                     .fluentPut("baskList", page).fluentPut("data", data);

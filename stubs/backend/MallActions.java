@@ -13,7 +13,7 @@ import java.util.List;
  */
 final class MallActions {
     /** Goods a page of a goods list holds. */
-    static final int PAGE = 2;
+    static final int PAGE_SIZE = 2;
 
     private MallActions() {
     }
@@ -33,8 +33,8 @@ final class MallActions {
         int page = c.getInt("page", 1);
         JSONObject o = BackendServer.ok();
         o.put("totals", goods.size());
-        o.put("goodsList", goods.subList(Math.min(goods.size(), (page - 1) * PAGE), Math.min(goods.size(), page * PAGE)));
-        o.put("nextPage", page * PAGE < goods.size() ? page + 1 : 0);
+        o.put("goodsList", goods.subList(Math.min(goods.size(), (page - 1) * PAGE_SIZE), Math.min(goods.size(), page * PAGE_SIZE)));
+        o.put("nextPage", page * PAGE_SIZE < goods.size() ? page + 1 : 0);
         return o;
     }
 
