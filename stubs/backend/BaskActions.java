@@ -51,8 +51,8 @@ final class BaskActions {
             post.put("impress", new JSONArray(Arrays.asList((Object[]) String.valueOf(form.getString("impress")).split(","))));
             post.put("likes", new JSONArray());
             c.store.list("baskPosts").add(0, post);
-            JSONObject o = BackendServer.ok().fluentPut("message", "晒单成功");
-            return o.fluentPut("data", new JSONObject().fluentPut("coin", String.valueOf(10 * files.size())));
+            return BackendServer.ok().fluentPut("message", "晒单成功")
+                    .fluentPut("data", new JSONObject().fluentPut("coin", String.valueOf(10 * files.size())));
         });
         // type: 0 the posts I like, 1 mine, 2 on goods_id (impress_id filters), 3 hot sale (cat_id filters).
         s.on("bask_order", "list", c -> {
