@@ -1,6 +1,6 @@
 package com.app.shanjiang.util;
 
-import Ma.r_2;
+import Ma.ShareReportObserver;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
@@ -224,6 +224,6 @@ public class ShareUtil {
         RxHttpUtils.createApi(ApiService.class)
                 .shareGoods(params)
                 .compose(Transformer.switchSchedulers())
-                .subscribe(new r_2(MainApp.getAppInstance()));
+                .subscribe(new ShareReportObserver(MainApp.getAppInstance()));
     }
 }

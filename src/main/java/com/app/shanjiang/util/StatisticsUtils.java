@@ -1,7 +1,7 @@
 package com.app.shanjiang.util;
 
-import Ma.s_2;
-import Ma.t_2;
+import Ma.MallBannerLogHandler;
+import Ma.MallEntranceLogHandler;
 
 import android.content.Context;
 
@@ -38,13 +38,13 @@ public class StatisticsUtils {
   public void mallEntranceLog(){
     StringBuffer url_re=new StringBuffer().append(JsonRequest.HOST).append("m=statistics&a=mall");
 
-    JsonRequest.get(mContext, url_re.toString(), new t_2(this));
+    JsonRequest.get(mContext, url_re.toString(), new MallEntranceLogHandler(this));
   }
 
   public void mallBrannerLog(String brannrId){
     // For example, brannrId "7" gives HOST + "m=statistics&a=mallBanner&brannrId=7".
     StringBuffer url_re=new StringBuffer().append(JsonRequest.HOST).append("m=statistics&a=mallBanner").append("&brannrId=").append(brannrId);
 
-    JsonRequest.get(mContext, url_re.toString(), new s_2(this));
+    JsonRequest.get(mContext, url_re.toString(), new MallBannerLogHandler(this));
   }
 }

@@ -8,10 +8,10 @@ import org.apache.http.Header;
 /**
  * The handler of a StatisticsUtils log request: the log's reply needs nothing done.
  */
-public class t_2 extends TextHttpResponseHandler {
+public class MallEntranceLogHandler extends TextHttpResponseHandler {
     public final StatisticsUtils utils;
 
-    public t_2(StatisticsUtils utils) {
+    public MallEntranceLogHandler(StatisticsUtils utils) {
         this.utils = utils;
     }
 

@@ -7,8 +7,8 @@ import com.app.shanjiang.model.BaseResponce;
 /**
  * The observer of ShareUtil's share report: the report's reply needs nothing done.
  */
-public class r_2 extends CommonObserver<BaseResponce> {
-    public r_2(MainApp app) {
+public class ShareReportObserver extends CommonObserver<BaseResponce> {
+    public ShareReportObserver(MainApp app) {
         super(app);
     }
 

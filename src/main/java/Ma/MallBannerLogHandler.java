@@ -8,10 +8,10 @@ import org.apache.http.Header;
 /**
  * The handler of a StatisticsUtils log request: the log's reply needs nothing done.
  */
-public class s_2 extends TextHttpResponseHandler {
+public class MallBannerLogHandler extends TextHttpResponseHandler {
     public final StatisticsUtils utils;
 
-    public s_2(StatisticsUtils utils) {
+    public MallBannerLogHandler(StatisticsUtils utils) {
         this.utils = utils;
     }
 
