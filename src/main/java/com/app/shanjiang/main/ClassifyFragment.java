@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.ClassifyRefreshRunnable;
-import app.callbacks.ClassifyTabClickListener2;
+import app.callbacks.ClassifyTabClickListener;
 import app.callbacks.GridIndexHolder;
 import app.callbacks.GridIndexShowRunnable;
 import app.callbacks.GridScrollRunnable;
@@ -98,7 +98,7 @@ public class ClassifyFragment extends BaseFragment implements AbsListView.OnScro
     /** One tab a category; the current one (or else the first) is selected. */
     public void showTabs(List<DataHomeType> types) {
         dataClassifys = types.toArray(new DataHomeType[0]);
-        ClassifyTabClickListener2 listener = new ClassifyTabClickListener2(this);
+        ClassifyTabClickListener listener = new ClassifyTabClickListener(this);
         View current = null;
         for (DataHomeType t : dataClassifys) {
             View tab = LayoutInflater.from(getActivity()).inflate(R.layout.item_classify_tab, tabLayout, false);

@@ -4,7 +4,7 @@ import app.callbacks.FavLoadListener;
 import app.callbacks.FavorActionListener;
 import app.callbacks.FavorFinishClickListener;
 import app.callbacks.FavorGoodsRequestListener;
-import app.callbacks.FavorGoodsRequestListener2;
+import app.callbacks.FavorGoodsReloadListener;
 import app.callbacks.FavorItemClickListener;
 import app.callbacks.FavorLongClickListener;
 import app.callbacks.FavorManageToggleListener;
@@ -66,7 +66,7 @@ public class FavorGoodsFragment extends BaseFragment {
 
     /** Reloads the list. */
     public void getfavlist() {
-        RequestManager.getInstance(context).get(favlistUrl(), new FavorGoodsRequestListener2(this), 0);
+        RequestManager.getInstance(context).get(favlistUrl(), new FavorGoodsReloadListener(this), 0);
     }
 
     /** Fills the list from a favlist reply (FavLoadListener: rows with their goods); none shows the empty layout. */

@@ -53,8 +53,8 @@ import app.callbacks.GoodsDelayThread;
 import app.callbacks.GoodsGifResponseHandler;
 import app.callbacks.GoodsHandler;
 import app.callbacks.GoodsResetCodeListener;
-import app.callbacks.GoodsLoginClickListener2;
-import app.callbacks.GoodsLoginClickListener3;
+import app.callbacks.GoodsMessageClickListener;
+import app.callbacks.GoodsTrackedLoginClickListener;
 import app.callbacks.GoodsTabClickListener;
 import app.callbacks.GoodsUserPreferenceClickListener;
 import app.callbacks.GroupListObserver;
@@ -136,7 +136,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         mContext = mActivity;
         view = inflater.inflate(R.layout.fragment_home, container, false);
         tvSearchKey = (TextView) view.findViewById(R.id.tv_search_key);
-        view.findViewById(R.id.tv_home_message).setOnClickListener(new GoodsLoginClickListener2(this));
+        view.findViewById(R.id.tv_home_message).setOnClickListener(new GoodsMessageClickListener(this));
         view.findViewById(R.id.tv_home_preference).setOnClickListener(new GoodsUserPreferenceClickListener(this));
         mPullToRefreshView = (PullToRefreshView) view.findViewById(R.id.pull_refresh_view);
         mPullToRefreshView.setOnHeaderRefreshListener(this);
@@ -163,7 +163,7 @@ public class GoodsFragment extends BaseFragment implements PullToRefreshView.OnH
         iconLayout = (LinearLayout) view.findViewById(R.id.home_icons);
         mNoticeView = (NoticeView) view.findViewById(R.id.home_notice);
         loginView = view.findViewById(R.id.tv_home_login);
-        loginView.setOnClickListener(new GoodsLoginClickListener3(this));
+        loginView.setOnClickListener(new GoodsTrackedLoginClickListener(this));
         goodsList = (RecyclerView) view.findViewById(R.id.home_goods);
         goodsList.setLayoutManager(new NoScrollLayoutManager(this, mContext, LinearLayoutManager.VERTICAL, false));
         goodsList.setNestedScrollingEnabled(false);

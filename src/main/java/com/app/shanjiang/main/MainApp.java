@@ -118,7 +118,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.callbacks.MainAppCancelListener;
 import app.callbacks.PayMethodItemClickListener;
-import app.callbacks.DialogDismissListener2;
+import app.callbacks.PayWayDialogCloseListener;
 import app.callbacks.PageActionRequest;
 import app.callbacks.EventActionRequest;
 import app.callbacks.SessionIdChangeListener;
@@ -1526,7 +1526,7 @@ public class MainApp extends MobApplication{
 
 		//支付方式item点击事件
 		pay_item_list.setOnItemClickListener(new PayMethodItemClickListener(this, payWayLayout, mChooseLeaveDialog));
-		payDialogClose.setOnClickListener(new DialogDismissListener2(this, mChooseLeaveDialog));
+		payDialogClose.setOnClickListener(new PayWayDialogCloseListener(this, mChooseLeaveDialog));
 
 	}
 

@@ -34,7 +34,7 @@ import app.callbacks.ReleaseItemClickListener;
 import app.callbacks.ReleaseSingleHandler;
 import app.callbacks.ReleaseSingleSubmitListener;
 import app.callbacks.ReleaseTagClickListener;
-import app.callbacks.ShowOrderResponseHandler2;
+import app.callbacks.ReleaseSingleGoodsResponseHandler;
 
 /**
  * The review page opened from an order's "review" button (extras gsId, specId, isBask=1, orderNo):
@@ -63,7 +63,7 @@ public class ReleaseSingleActivity extends ReleaseSingleActivity2 {
         JsonRequest.get(this, JsonRequest.HOST + "m=bask_order&a=impress&goods_id=" + gsId,
                 new ImpressResponseHandler(this, this, ImpressModel.class));
         JsonRequest.get(this, JsonRequest.HOST + "m=bask_order&a=goods&user_id=" + MainApp.getAppInstance().getUser_id()
-                + "&goods_id=" + gsId + "&index=0", new ShowOrderResponseHandler2(this, this, ShowOrderModel.class));
+                + "&goods_id=" + gsId + "&index=0", new ReleaseSingleGoodsResponseHandler(this, this, ShowOrderModel.class));
     }
 
     /** The ordered spec of the goods: its colour, and the spec the review is about. */

@@ -11,11 +11,11 @@ import org.apache.http.Header;
 /**
  * ReleaseSingleActivity 数据回调。
  */
-public class ShowOrderResponseHandler2 extends FastJsonHttpResponseHandler<ShowOrderModel> {
+public class ReleaseSingleGoodsResponseHandler extends FastJsonHttpResponseHandler<ShowOrderModel> {
 
     public final ReleaseSingleActivity activity;
 
-    public ShowOrderResponseHandler2(ReleaseSingleActivity activity, Context context, Class<ShowOrderModel> dataClass) {
+    public ReleaseSingleGoodsResponseHandler(ReleaseSingleActivity activity, Context context, Class<ShowOrderModel> dataClass) {
         super(context, dataClass);
         this.activity = activity;
     }

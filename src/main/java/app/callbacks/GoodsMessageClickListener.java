@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Opens login when logged out, otherwise the message center. PageAspect is told about each launch
  * first.
  */
-public class GoodsLoginClickListener2 implements View.OnClickListener {
+public class GoodsMessageClickListener implements View.OnClickListener {
 
     public static JoinPoint.StaticPart startForResultPart = null;
     public static JoinPoint.StaticPart startActivityPart = null;
@@ -29,13 +29,13 @@ public class GoodsLoginClickListener2 implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public GoodsLoginClickListener2(GoodsFragment fragment) {
+    public GoodsMessageClickListener(GoodsFragment fragment) {
         this.fragment = fragment;
     }
 
     // Static join point descriptors for the page tracking aspect
     public static void initJoinPoints() {
-        Factory factory = new Factory("GoodsFragment.java", GoodsLoginClickListener2.class);
+        Factory factory = new Factory("GoodsFragment.java", GoodsMessageClickListener.class);
         startForResultPart = factory.makeSJP("method-call",
                 factory.makeMethodSig("1", "startActivityForResult", "com.app.shanjiang.main.GoodsFragment",
                         "android.content.Intent:int", "intent:requestCode", "", "void"), 406);

@@ -8,12 +8,12 @@ import com.app.shanjiang.ui.CustomDialog;
 /**
  * Only dismisses the dialog; the app reference is held but not used.
  */
-public class DialogDismissListener2 implements View.OnClickListener {
+public class PayWayDialogCloseListener implements View.OnClickListener {
 
 	public final CustomDialog dialog;
 	public final MainApp app;
 
-	public DialogDismissListener2(MainApp app, CustomDialog dialog) {
+	public PayWayDialogCloseListener(MainApp app, CustomDialog dialog) {
 		this.app = app;
 		this.dialog = dialog;
 	}

@@ -15,13 +15,13 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Sends logged-out users to LoginActivity with type 1 and request code 106.
  */
-public class GoodsLoginClickListener3 implements View.OnClickListener {
+public class GoodsTrackedLoginClickListener implements View.OnClickListener {
 
     public final GoodsFragment fragment;
 
     public static JoinPoint.StaticPart staticPart;
 
-    public GoodsLoginClickListener3(GoodsFragment fragment) {
+    public GoodsTrackedLoginClickListener(GoodsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -34,7 +34,7 @@ public class GoodsLoginClickListener3 implements View.OnClickListener {
      * PageAspect.
      */
     public static void initJoinPoints() {
-        Factory fac = new Factory("GoodsFragment.java", GoodsLoginClickListener3.class);
+        Factory fac = new Factory("GoodsFragment.java", GoodsTrackedLoginClickListener.class);
         staticPart = fac.makeSJP("method-call", fac.makeMethodSig("1", "startActivityForResult", "com.app.shanjiang.main.GoodsFragment", "android.content.Intent:int", "intent:requestCode", "", "void"), 794);
     }
 

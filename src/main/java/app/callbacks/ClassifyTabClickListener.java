@@ -11,10 +11,10 @@ import com.app.shanjiang.main.ClassifyFragment;
 /**
  * Click handler for category tabs. The clicked view must carry its DataHomeType as its tag.
  */
-public class ClassifyTabClickListener2 implements  View.OnClickListener {
+public class ClassifyTabClickListener implements  View.OnClickListener {
     public final ClassifyFragment fragment;
 
-    public ClassifyTabClickListener2(ClassifyFragment fragment) {
+    public ClassifyTabClickListener(ClassifyFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Every completed response goes to handlerLoader; start and progress events are ignored.
  */
-public class FavorGoodsRequestListener2 implements RequestListener {
+public class FavorGoodsReloadListener implements RequestListener {
 
 	public final FavorGoodsFragment fragment;
 
-	public FavorGoodsRequestListener2(FavorGoodsFragment fragment) {
+	public FavorGoodsReloadListener(FavorGoodsFragment fragment) {
 		this.fragment = fragment;
 	}
 
