@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.ReleaseSingleActivity2;
 import com.app.shanjiang.model.CommitResponce;
 import com.app.shanjiang.net.FastJsonHttpResponseHandler;
@@ -45,7 +46,7 @@ public class CommitResponseHandler extends FastJsonHttpResponseHandler<CommitRes
 				}
 			}
 			// An empty body shows a fixed string resource instead of a server message.
-			Toast.makeText(activity.context, activity.getString(2131755935), Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity.context, activity.getString(R.string.upload_failed), Toast.LENGTH_SHORT).show();
 		}
 	}
 

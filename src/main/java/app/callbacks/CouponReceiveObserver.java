@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.http.CommonObserver;
 import com.app.shanjiang.main.SpecialGoodsFragment;
 import com.app.shanjiang.model.BaseBean;
@@ -35,16 +36,16 @@ public class CouponReceiveObserver extends CommonObserver<BaseBean> {
                     // any other value).
                     if(fragment.couponBean.isReceive()){
                         if(fragment.couponBean.getType() == 0){
-                            fragment.couponView.setBackground(fragment.getResources().getDrawable(2131230965));
+                            fragment.couponView.setBackground(fragment.getResources().getDrawable(R.drawable.coupon_bg_normal_received));
                         }else{
-                            fragment.couponView.setBackground(fragment.getResources().getDrawable(2131232143));
+                            fragment.couponView.setBackground(fragment.getResources().getDrawable(R.drawable.coupon_bg_special_received));
                         }
 
                     }else{
                         if(fragment.couponBean.getType() == 0){
-                            fragment.couponView.setBackground(fragment.getResources().getDrawable(2131230964));
+                            fragment.couponView.setBackground(fragment.getResources().getDrawable(R.drawable.coupon_bg_normal));
                         }else{
-                            fragment.couponView.setBackground(fragment.getResources().getDrawable(2131232142));
+                            fragment.couponView.setBackground(fragment.getResources().getDrawable(R.drawable.coupon_bg_special));
                         }
 
                     }

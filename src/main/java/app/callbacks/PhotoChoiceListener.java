@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.widget.Toast;
 
 import com.analysis.statistics.aop.aspect.PageAspect;
+import com.app.shanjiang.R;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.ReleaseSingleActivity2;
 import com.app.shanjiang.photo.SelectPhotoActivity;
@@ -83,7 +84,7 @@ public class PhotoChoiceListener implements DialogInterface.OnClickListener {
 				activity.startActivityForResult(intent, 1);
 			} catch (ActivityNotFoundException anfe) {
 				// Shown when no app handles ACTION_IMAGE_CAPTURE; the activity stays open.
-				Toast.makeText(activity, activity.getString(2131755473),
+				Toast.makeText(activity, activity.getString(R.string.no_camera_app),
 						Toast.LENGTH_LONG).show();
 			}
 		}else{

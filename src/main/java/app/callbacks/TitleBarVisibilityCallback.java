@@ -18,10 +18,10 @@ public class TitleBarVisibilityCallback implements SpecialGoodsFragment.TitleAct
 		// Both views show only when back is requested and is_gone is false; otherwise INVISIBLE
 		// keeps their layout space.
 		if (showBack && !is_gone) {
-			activity.findViewById(2131296459).setVisibility(View.VISIBLE);
+			activity.findViewById(R.id.special_title_back).setVisibility(View.VISIBLE);
 			activity.findViewById(R.id.share_iv).setVisibility(View.VISIBLE);
 		} else {
-			activity.findViewById(2131296459).setVisibility(View.INVISIBLE);
+			activity.findViewById(R.id.special_title_back).setVisibility(View.INVISIBLE);
 			activity.findViewById(R.id.share_iv).setVisibility(View.INVISIBLE);
 		}
 	}

@@ -2,6 +2,7 @@ package app.brand.listeners;
 
 import android.view.View;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.model.FashionBrandItemModel;
 import com.app.shanjiang.fashionshop.model.FashionBrandListModel;
 
@@ -34,10 +35,10 @@ public class FashionBrandListRunnable implements Runnable {
 
             outer.viewModel.mNextPage = model.getNextPage();
             outer.viewModel.items.addAll(model.getItems());
-            // A next page of 0 appends one footer item of view type 2131493119. Any other value
+            // A next page of 0 appends one footer item of view type R.layout.item_empty_brand. Any other value
             // removes the footers.
             if (outer.viewModel.mNextPage == 0) {
-                outer.viewModel.addFooter(2131493119, new FashionBrandItemModel());
+                outer.viewModel.addFooter(R.layout.item_empty_brand, new FashionBrandItemModel());
             } else {
                 outer.viewModel.removeFooters();
             }

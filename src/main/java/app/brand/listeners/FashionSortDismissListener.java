@@ -2,6 +2,7 @@ package app.brand.listeners;
 
 import android.widget.PopupWindow;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.viewmodel.FashionBrandListViewModel;
 
 public class FashionSortDismissListener implements PopupWindow.OnDismissListener {
@@ -15,6 +16,6 @@ public class FashionSortDismissListener implements PopupWindow.OnDismissListener
     public void onDismiss() {
         // Sets the same right-side drawable as a sort choice does, so the title action looks the
         // same after any dismissal.
-        viewModel.mFashionBrandListBinding.titleBarInclude.textAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232007, 0);
+        viewModel.mFashionBrandListBinding.titleBarInclude.textAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sort_arrow, 0);
     }
 }

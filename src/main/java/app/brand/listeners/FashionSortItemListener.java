@@ -1,5 +1,6 @@
 package app.brand.listeners;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.viewmodel.FashionBrandListViewModel;
 import com.app.shanjiang.model.CommonFilterModel;
 import com.app.shanjiang.view.CommonPopSortWindow;
@@ -19,9 +20,9 @@ public class FashionSortItemListener implements CommonPopSortWindow.OnPopItemLis
         }
         viewModel.mSortType = position;
         viewModel.mFashionBrandListBinding.titleBarInclude.textAction.setText(viewModel.getShortSortTitle(commonFilterModel.getData()));
-        // Sets drawable 2131232007 on the right only and clears the left, top and bottom
+        // Sets drawable R.drawable.sort_arrow on the right only and clears the left, top and bottom
         // drawables.
-        viewModel.mFashionBrandListBinding.titleBarInclude.textAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131232007, 0);
+        viewModel.mFashionBrandListBinding.titleBarInclude.textAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.sort_arrow, 0);
         viewModel.mFashionBrandListBinding.swipeRefreshLayout.beginRefreshing();
     }
 }

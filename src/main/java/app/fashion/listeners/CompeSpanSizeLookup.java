@@ -2,6 +2,7 @@ package app.fashion.listeners;
 
 import android.support.v7.widget.GridLayoutManager;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.adapter.CompeProductsAdapter;
 
 public class CompeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -15,22 +16,22 @@ public class CompeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     @Override
     public int getSpanSize(int position) {
-        // Only view type 2131493045 takes a single span, so several fit in a row. Every other
+        // Only view type R.layout.goods_item takes a single span, so several fit in a row. Every other
         // type, listed or not, fills the row using the manager's current span count.
         switch (adapter.getItemViewType(position)) {
-            case 2131493045:
+            case R.layout.goods_item:
                 return 1;
 
-            case 2131493106:
-            case 2131493120:
-            case 2131493228:
-            case 2131493090:
-            case 2131493091:
-            case 2131493092:
-            case 2131493093:
-            case 2131493094:
-            case 2131493095:
-            case 2131493096:
+            case R.layout.item_brand_snece:
+            case R.layout.item_fashion_banner:
+            case R.layout.item_templates_brand:
+            case R.layout.home_type_item:
+            case R.layout.home_type_item1:
+            case R.layout.home_type_item2:
+            case R.layout.home_type_item3:
+            case R.layout.home_type_item4:
+            case R.layout.home_type_item5:
+            case R.layout.home_type_item6:
             default:
                 return manager.getSpanCount();
         }

@@ -2,6 +2,7 @@ package app.fashion.listeners;
 
 import android.support.v7.widget.GridLayoutManager;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.fashionshop.adapter.FashionBrandListAdapter;
 
 public class FashionBrandSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
@@ -15,12 +16,12 @@ public class FashionBrandSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     @Override
     public int getSpanSize(int position) {
-        // View type 2131493121 takes one span. Type 2131493119, the footer that
+        // View type R.layout.item_fashion_brand_list takes one span. Type R.layout.item_empty_brand, the footer that
         // FashionBrandListRunnable adds, and every other type take the full row.
         switch (adapter.getItemViewType(position)) {
-            case 2131493121:
+            case R.layout.item_fashion_brand_list:
                 return 1;
-            case 2131493119:
+            case R.layout.item_empty_brand:
                 return manager.getSpanCount();
             default:
                 return manager.getSpanCount();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.app.shanjiang.R;
 import com.app.shanjiang.http.CommonObserver;
 import com.app.shanjiang.model.PayReturnResponce;
 import com.app.shanjiang.ui.CustomDialog;
@@ -41,13 +42,13 @@ public final class PayResultObserver extends CommonObserver<PayReturnResponce> {
                 // Type 1 is the Alipay client, 3 is WeChat and 2 is Alipay web; any other value
                 // starts nothing.
                 if (payType == 1) {
-                    PayTools.alipayClientPay(activity, orderNo, payDialog, activity.getString(2131755997), payType);
+                    PayTools.alipayClientPay(activity, orderNo, payDialog, activity.getString(R.string.pay_subject), payType);
                 } else if (payType == 3) {
                     // wxParam and amount are used only on this branch. The web branch never
                     // receives payDialog.
-                    PayTools.weixinPay(activity, payDialog, orderNo, wxParam, amount, activity.getString(2131755997), payType);
+                    PayTools.weixinPay(activity, payDialog, orderNo, wxParam, amount, activity.getString(R.string.pay_subject), payType);
                 } else if (payType == 2) {
-                    PayTools.alipayWebPay(activity, orderNo, activity.getString(2131755997), payType);
+                    PayTools.alipayWebPay(activity, orderNo, activity.getString(R.string.pay_subject), payType);
                 }
             } else {
                 Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();

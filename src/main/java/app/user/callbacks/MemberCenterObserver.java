@@ -57,10 +57,10 @@ public class MemberCenterObserver extends CommonObserver<MemberCenterBean> {
                     response.getMemberInfo().setMemberExplain(explain);
                     if(memberType == MemberTypeEnum.VIP.getValue()){
                         viewModel.binding.cardLayout.setBackgroundResource(R.drawable.vip_bg);
-                        viewModel.binding.titleBarLayout.titleBarLayout.setBackgroundResource(2131232170);
+                        viewModel.binding.titleBarLayout.titleBarLayout.setBackgroundResource(R.drawable.vip_title_bg);
                     }else if(memberType == MemberTypeEnum.SVIP.getValue()){
                         viewModel.binding.cardLayout.setBackgroundResource(R.drawable.svip_bg);
-                        viewModel.binding.titleBarLayout.titleBarLayout.setBackgroundResource(2131232123);
+                        viewModel.binding.titleBarLayout.titleBarLayout.setBackgroundResource(R.drawable.svip_title_bg);
                     }
                 }
                 // The member info is set on the view model only after its name and explain text
