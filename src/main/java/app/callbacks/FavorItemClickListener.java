@@ -7,7 +7,6 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 
 import com.analysis.statistics.aop.aspect.PageAspect;
-import com.app.shanjiang.data.FavData;
 import com.app.shanjiang.goods.activity.GoodsDetailActivity;
 import com.app.shanjiang.main.FavorGoodsFragment;
 import com.app.shanjiang.main.MainApp;
@@ -50,14 +49,14 @@ public class FavorItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Items whose status text is exactly "已下架" only show a toast and never open the detail
         // page.
-        if ("已下架".equals(((FavData) fragment.info.getData().get(position)).getStatus_text())) {
+        if ("已下架".equals(fragment.info.getData().get(position).getStatus_text())) {
             Toast.makeText(fragment.context, "该商品已下架", Toast.LENGTH_SHORT).show();
         } else {
             Intent grpActIntent = new Intent(fragment.context,
                     GoodsDetailActivity.class);
             // The goods reach the detail page through the app's temporary slot rather than the
             // intent, so the slot is set before the activity starts.
-            MainApp.getAppInstance().setTmpDataGoods(((FavData) fragment.info.getData().get(position)).dsg);
+            MainApp.getAppInstance().setTmpDataGoods(fragment.info.getData().get(position).dsg);
 
             grpActIntent.putExtra("fromPage", "喜欢");
             // The statistics aspect receives the intent before startActivity runs.

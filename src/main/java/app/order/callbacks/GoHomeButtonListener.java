@@ -1,6 +1,5 @@
 package app.order.callbacks;
 
-import com.app.shanjiang.databinding.ActivityWithdrawDepositBinding;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.order.viewmodel.WithdrawDepositViewModel;
 import com.app.shanjiang.view.dialog.CommonPopDialog;
@@ -16,7 +15,7 @@ public class GoHomeButtonListener implements CommonPopDialog.OnButtonClickListen
     @Override
     public void onClick() {
         // Logs the detail-view click with "0" before going to the home screen.
-        viewModel.aspectOnClick(((ActivityWithdrawDepositBinding) viewModel.binding).withdrawDepositDetail, "0");
+        viewModel.aspectOnClick(viewModel.binding.withdrawDepositDetail, "0");
         MainApp.getAppInstance().goHome();
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.order.model.CreateWithdrawDepositResult;
 import com.app.shanjiang.order.viewmodel.WithdrawDepositViewModel;
-import com.app.shanjiang.viewmodel.BaseViewModel;
 
 public class MoreUrlSpan extends ClickableSpan {
 
@@ -22,6 +21,6 @@ public class MoreUrlSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Opens the result's more URL in PromotionDetailActivity with the view model's context and
         // an empty third argument.
-        PromotionDetailActivity.start(((BaseViewModel) viewModel).mContext,result.getMoreUrl(),"");
+        PromotionDetailActivity.start(viewModel.mContext,result.getMoreUrl(),"");
     }
 }

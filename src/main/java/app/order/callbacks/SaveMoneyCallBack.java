@@ -1,6 +1,5 @@
 package app.order.callbacks;
 
-import com.app.shanjiang.databinding.ActivityWithdrawDepositBinding;
 import com.app.shanjiang.model.PayResultResponce;
 import com.app.shanjiang.order.viewmodel.WithdrawDepositViewModel;
 import com.app.shanjiang.view.dialog.PaySuccessDialog;
@@ -21,7 +20,7 @@ public class SaveMoneyCallBack implements PaySuccessDialog.SaveMoneyMineAccountC
         WithdrawDepositViewModel viewModel = owner.viewModel;
         // Logs a click on the detail view with "1", where GoHomeButtonListener passes "0", then
         // requests withdraw data for this order.
-        viewModel.aspectOnClick(((ActivityWithdrawDepositBinding) viewModel.binding).withdrawDepositDetail, "1");
+        viewModel.aspectOnClick(viewModel.binding.withdrawDepositDetail, "1");
         owner.viewModel.requestWithdrawDepositData(data.getOrderId());
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import com.app.shanjiang.main.PromotionDetailActivity;
 import com.app.shanjiang.order.model.WithdrawDepositDetailModel;
 import com.app.shanjiang.order.viewmodel.WithdrawDepositViewModel;
-import com.app.shanjiang.viewmodel.BaseViewModel;
 
 public class WithdrawDetailLinkSpan extends ClickableSpan {
 
@@ -21,6 +20,6 @@ public class WithdrawDetailLinkSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Opens the detail model's link in PromotionDetailActivity with the view model's context
         // and an empty third argument.
-        PromotionDetailActivity.start(((BaseViewModel) viewModel).mContext, model.getLink(), "");
+        PromotionDetailActivity.start(viewModel.mContext, model.getLink(), "");
     }
 }

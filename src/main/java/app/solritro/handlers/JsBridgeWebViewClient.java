@@ -235,16 +235,16 @@ public class JsBridgeWebViewClient extends WebViewClient {
             UserInfoCache.getInstance().setLotteryComplete(webView.ctx, true);
         } else if (param.equals("sdjj://web")) {
             try {
-                String urlTo = (String) webView.params.getString("url");
+                String urlTo = webView.params.getString("url");
                 webView.startWebViewActivity(urlTo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (param.equals("sdjj://buy")) {
             try {
-                String goodsId = (String) webView.params.getString("goods_id");
-                String count = (String) webView.params.getString("num");
-                String specId = (String) webView.params.getString("spec_id");
+                String goodsId = webView.params.getString("goods_id");
+                String count = webView.params.getString("num");
+                String specId = webView.params.getString("spec_id");
                 String[] goods = goodsId.split("\\,");
                 String[] counts = count.split("\\,");
                 String[] specIds = specId.split("\\,");
@@ -368,7 +368,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
         } else if (param.equals("sdjj://activity")) {
             Intent intent = new Intent(webView.activity, PromotionDetailActivity.class);
             try {
-                String activityId = (String) webView.params.getString("activityId");
+                String activityId = webView.params.getString("activityId");
                 intent.putExtra("PromotionDetailActivity_activityId", activityId);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -424,7 +424,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             if (Util.getLoginStatus(webView.activity)) {
                 Intent intent = new Intent(webView.activity, UserOrderDetailActivity.class);
                 try {
-                    String orderno = (String) webView.params.getString("orderno");
+                    String orderno = webView.params.getString("orderno");
                     intent.putExtra("order_no", orderno);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -438,15 +438,15 @@ public class JsBridgeWebViewClient extends WebViewClient {
             }
         } else if (param.equals("sdjj://call")) {
             try {
-                if(!TextUtils.isEmpty((String)webView.params.getString("phone"))){
-                    Util.callPhone(webView.activity,  (String) webView.params.getString("phone"));
+                if(!TextUtils.isEmpty(webView.params.getString("phone"))){
+                    Util.callPhone(webView.activity,  webView.params.getString("phone"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else if (param.equals("sdjj://authorize")) {
             try {
-                String type = (String) webView.params.getString("type");
+                String type = webView.params.getString("type");
                 if ("1".equals(type)) {
                     PlatformUtils.authorize(Wechat.NAME, new PlatformAuthListener(this));
                 }
@@ -455,7 +455,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             }
         } else if (param.equals("sdjj://myStock")) {
             try {
-                String stock = (String) webView.params.getString("myWealth");
+                String stock = webView.params.getString("myWealth");
                 if (!TextUtils.isEmpty(stock))
                     SharedSetting.setMyWealth(webView.activity, stock);
             } catch (JSONException e) {
