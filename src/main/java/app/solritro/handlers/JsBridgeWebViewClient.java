@@ -145,20 +145,20 @@ public class JsBridgeWebViewClient extends WebViewClient {
         if (!url.startsWith("sdjj://"))
             return super.shouldOverrideUrlLoading(view, url);
         String[] arr = url.split("\\?", 2);
-        String param = arr[0];
+        String action = arr[0];
         JSONObject shareConf = null;
         webView.params = new JSONObject();
         try {
-            Map<String, String> road = new HashMap<String, String>();
+            Map<String, String> query = new HashMap<String, String>();
             if (arr.length == 2) {
-                String[] param1 = arr[1].split("&");
-                for (int i = 0; i < param1.length; i++) {
-                    String keyValue = param1[i];
+                String[] pairs = arr[1].split("&");
+                for (int i = 0; i < pairs.length; i++) {
+                    String keyValue = pairs[i];
                     String[] keyValueArr = keyValue.split("=");
                     if (keyValueArr.length == 2) {
-                        road.put(keyValueArr[0], keyValueArr[1]);
+                        query.put(keyValueArr[0], keyValueArr[1]);
                         if (!"shareConf".equals(keyValueArr[0]))
-                            webView.params = new JSONObject(URLDecoder.decode(webView.simpleMapToJsonStr(road), "UTF-8"));
+                            webView.params = new JSONObject(URLDecoder.decode(webView.simpleMapToJsonStr(query), "UTF-8"));
                         else
                             shareConf = new JSONObject(URLDecoder.decode(keyValueArr[1], "UTF-8"));
 
@@ -178,12 +178,12 @@ public class JsBridgeWebViewClient extends WebViewClient {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (param.equals("sdjj://checkOS")) {
+        if (action.equals("sdjj://checkOS")) {
             webView.loadUrl("javascript:getOS(android)");
-        } else if (param.equals("sdjj://checkVersion")) {
+        } else if (action.equals("sdjj://checkVersion")) {
             String version = MainApp.getVersion();
             webView.loadUrl("javascript:getVersion('" + version + "')");
-        } else if (param.equals("sdjj://paySuccess")) {
+        } else if (action.equals("sdjj://paySuccess")) {
             String payno;
             try {
                 payno = webView.params.getString("payno");
@@ -192,7 +192,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
 
-        } else if (param.equals("sdjj://payFalure")) {
+        } else if (action.equals("sdjj://payFalure")) {
 
             try {
                 String desc = webView.params.getString("desc");
@@ -201,7 +201,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
 
-        } else if (param.equals("sdjj://checkLogin")) {
+        } else if (action.equals("sdjj://checkLogin")) {
             if (!isOwnPage(view))
                 return true;
             String userId = MainApp.getAppInstance().getUser_id();
@@ -209,16 +209,16 @@ public class JsBridgeWebViewClient extends WebViewClient {
             String imel = Util.getUUID(webView.activity);
             webView.loadUrl("javascript:isLogin(" + "'" + userId + "'" + "," + "'" + userToken + "'" + "," + "'" + imel + "'" + ")");
             return true;
-        } else if (param.equals("sdjj://login")) {
+        } else if (action.equals("sdjj://login")) {
             if (isOwnPage(view))
                 webView.loginToApp(webView.params);
-        } else if (param.equals("sdjj://close")) {
+        } else if (action.equals("sdjj://close")) {
             Activity activity = webView.activity;
             PageAspect.aspectOf().onfinishJoinPoint(Factory.makeJP(closeActivityPoint, this, activity));
             activity.finish();
-        } else if (param.equals("sdjj://backHome")) {
+        } else if (action.equals("sdjj://backHome")) {
             webView.goHome();
-        } else if (param.equals("sdjj://homeTab")) {
+        } else if (action.equals("sdjj://homeTab")) {
             try {
                 String index = webView.params.getString("type");
                 Event<String> evt = new Event<String>(65559);
@@ -231,16 +231,16 @@ public class JsBridgeWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (param.equals("sdjj://experienceVip")) {
+        } else if (action.equals("sdjj://experienceVip")) {
             UserInfoCache.getInstance().setLotteryComplete(webView.ctx, true);
-        } else if (param.equals("sdjj://web")) {
+        } else if (action.equals("sdjj://web")) {
             try {
                 String urlTo = webView.params.getString("url");
                 webView.startWebViewActivity(urlTo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (param.equals("sdjj://buy")) {
+        } else if (action.equals("sdjj://buy")) {
             try {
                 String goodsId = webView.params.getString("goods_id");
                 String count = webView.params.getString("num");
@@ -263,7 +263,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             } catch (Exception e) {
 
             }
-        } else if (param.equals("sdjj://goods")) {
+        } else if (action.equals("sdjj://goods")) {
             Intent intent = new Intent(webView.activity, GoodsDetailActivity.class);
             try {
                 String gsId = webView.params.getString("goodsId");
@@ -277,7 +277,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             PageAspect.aspectOf().onStartActivityJoinPoint(point);
             PageAspect.aspectOf().onContextStartActivityJoinPoint(point);
             activity.startActivity(intent);
-        } else if (param.equals("sdjj://startOrder")) {
+        } else if (action.equals("sdjj://startOrder")) {
             String typeStr;
             try {
                 typeStr = webView.params.getString("type");
@@ -288,7 +288,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (param.equals("sdjj://coupon")) {
+        } else if (action.equals("sdjj://coupon")) {
             Intent intent = new Intent(webView.activity, OrderNewActivity.class);
             try {
                 final String couponCode = webView.params.getString("coupon");
@@ -301,7 +301,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (param.equals("sdjj://classifySpecial")) {
+        } else if (action.equals("sdjj://classifySpecial")) {
             Intent intent = new Intent(webView.activity, ClassifyActivity.class);
 
             try {
@@ -317,10 +317,10 @@ public class JsBridgeWebViewClient extends WebViewClient {
             PageAspect.aspectOf().onContextStartActivityJoinPoint(point);
             activity.startActivity(intent);
             return true;
-        } else if (param.equals("sdjj://memberCenter")) {
+        } else if (action.equals("sdjj://memberCenter")) {
             MemberCenterActivity.start(webView.activity);
             return true;
-        } else if (param.equals("sdjj://special")) {
+        } else if (action.equals("sdjj://special")) {
             Intent intent = new Intent(webView.activity, SpecialGoodsActivity.class);
             try {
                 String tag = webView.params.getString("specialId");
@@ -344,7 +344,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 activity.startActivity(intent);
             }
             return true;
-        } else if (param.equals("sdjj://webHeight")) {
+        } else if (action.equals("sdjj://webHeight")) {
             try {
                 int heightValue = Integer.parseInt(webView.params.getString("height"));
                 android.widget.RadioGroup.LayoutParams params = new android.widget.RadioGroup.LayoutParams(-2, UITool
@@ -355,7 +355,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
             return true;
-        } else if (param.equals("sdjj://brand")) {
+        } else if (action.equals("sdjj://brand")) {
             try {
                 String brandId = webView.params.getString("brandId");
                 String brandStyleId = webView.params.getString("brandStyleId");
@@ -365,7 +365,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
             return true;
-        } else if (param.equals("sdjj://activity")) {
+        } else if (action.equals("sdjj://activity")) {
             Intent intent = new Intent(webView.activity, PromotionDetailActivity.class);
             try {
                 String activityId = webView.params.getString("activityId");
@@ -379,7 +379,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             PageAspect.aspectOf().onStartActivityJoinPoint(point);
             PageAspect.aspectOf().onContextStartActivityJoinPoint(point);
             activity.startActivity(intent);
-        } else if (param.equals("sdjj://share")) {
+        } else if (action.equals("sdjj://share")) {
             int showType = 0;
             int[] shareTypes = null;
 
@@ -420,7 +420,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                     }
                     webView.dialogFlag = false;
                 }
-        } else if (param.equals("sdjj://order")) {
+        } else if (action.equals("sdjj://order")) {
             if (Util.getLoginStatus(webView.activity)) {
                 Intent intent = new Intent(webView.activity, UserOrderDetailActivity.class);
                 try {
@@ -436,7 +436,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 PageAspect.aspectOf().onContextStartActivityJoinPoint(point);
                 activity.startActivity(intent);
             }
-        } else if (param.equals("sdjj://call")) {
+        } else if (action.equals("sdjj://call")) {
             try {
                 if(!TextUtils.isEmpty(webView.params.getString("phone"))){
                     Util.callPhone(webView.activity,  webView.params.getString("phone"));
@@ -444,7 +444,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        } else if (param.equals("sdjj://authorize")) {
+        } else if (action.equals("sdjj://authorize")) {
             try {
                 String type = webView.params.getString("type");
                 if ("1".equals(type)) {
@@ -453,7 +453,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (param.equals("sdjj://myStock")) {
+        } else if (action.equals("sdjj://myStock")) {
             try {
                 String stock = webView.params.getString("myWealth");
                 if (!TextUtils.isEmpty(stock))
@@ -462,7 +462,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
 
-        } else if (param.equals("sdjj://pageCode")) {
+        } else if (action.equals("sdjj://pageCode")) {
             try {
                 AnalysisManager.requestPageActionHttp();
                 String pageCode = webView.getCurrentPageCode(webView.params);
@@ -494,7 +494,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
                 e.printStackTrace();
             }
             return true;
-        } else if (param.equals("sdjj://networkType")) {
+        } else if (action.equals("sdjj://networkType")) {
             int networkType = NetworkUtils.getNetworkType();
             webView.loadUrl("javascript:" + "getNetworkType(" + networkType + ")");
         }
