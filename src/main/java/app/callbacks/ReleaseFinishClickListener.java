@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.analysis.statistics.aop.aspect.PageAspect;
@@ -26,12 +27,12 @@ public class ReleaseFinishClickListener implements View.OnClickListener {
     }
 
     /**
-     * Dismisses upDlg and sets result -1, which is Activity.RESULT_OK.
+     * Dismisses upDlg and sets result Activity.RESULT_OK.
      */
     @Override
     public void onClick(View view) {
         holder.activity.upDlg.dismiss();
-        holder.activity.setResult(-1);
+        holder.activity.setResult(Activity.RESULT_OK);
 
         // PageAspect's finish hook is notified before finish() runs, using the join point built
         // once in the static block.

@@ -347,7 +347,7 @@ public class JsBridgeWebViewClient extends WebViewClient {
         } else if (action.equals("sdjj://webHeight")) {
             try {
                 int heightValue = Integer.parseInt(webView.params.getString("height"));
-                android.widget.RadioGroup.LayoutParams params = new android.widget.RadioGroup.LayoutParams(-2, UITool
+                android.widget.RadioGroup.LayoutParams params = new android.widget.RadioGroup.LayoutParams(android.widget.RadioGroup.LayoutParams.WRAP_CONTENT, UITool
                         .dip2px(heightValue));
                 webView.setLayoutParams(params);
                 webView.setTag(params);
