@@ -115,7 +115,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onTick(long millisUntilFinished) {
-            txt_reset.setBackgroundResource(2131231835);
+            txt_reset.setBackgroundResource(R.drawable.shape_gray_btn);
             txt_reset.setClickable(false);
             // Integer division drops the fraction, so 45500 ms left shows "45秒".
             txt_reset.setText(millisUntilFinished / 1000 + "秒");

@@ -48,6 +48,7 @@ import com.app.logreport.beans.LogInfo;
 import com.app.logreport.utils.ContextUtils;
 import com.app.logreport.utils.LogUtils;
 import com.app.shanjian.plugin.imageloader.ImageLoader;
+import com.app.shanjiang.R;
 import com.app.shanjiang.dao.CbdCart;
 import com.app.shanjiang.dao.DaoMaster;
 import com.app.shanjiang.dao.DaoSession;
@@ -826,7 +827,7 @@ public class MainApp extends MobApplication{
 				versionName = app.getPackageManager().getPackageInfo(
 						app.getPackageName(), 0).versionName;
 			} catch (PackageManager.NameNotFoundException e) {
-				versionName = app.getString(2131755992);
+				versionName = app.getString(R.string.default_version_name);
 
 				e.printStackTrace();
 			}
@@ -953,7 +954,7 @@ public class MainApp extends MobApplication{
 			ImageLoader.instance().init(new GlideImageLoaderStrategy());
 			// Glide requires setTagId before any ViewTarget is created. It also leaves View.setTag
 			// free for the app's own use.
-			ViewTarget.setTagId(2131296809);
+			ViewTarget.setTagId(R.id.glide_view_target_tag);
 			HttpHelper.initRxHttp(this);
 			requestServiceTime();
 			TimeServer.sendTimeBroadCast(MainApp.this);
@@ -1050,7 +1051,7 @@ public class MainApp extends MobApplication{
 		YSFOptions options = new YSFOptions();
 
 		options.statusBarNotificationConfig = new StatusBarNotificationConfig();
-		options.statusBarNotificationConfig.notificationSmallIconId = 2131231895;
+		options.statusBarNotificationConfig.notificationSmallIconId = R.drawable.ic_notification;
 		options.statusBarNotificationConfig.notificationEntrance = HomeActivity.class; // 点击通知需要跳转到的页面
 		options.statusBarNotificationConfig.notificationSound = "android.resource://com.app.shanjiang/raw/msg"; // 收到消息时状态栏的提示音
 
@@ -1065,11 +1066,11 @@ public class MainApp extends MobApplication{
 			icon = "assets://right_avatar.png";
 		}
 		options.uiCustomization.rightAvatar = icon;
-		options.uiCustomization.msgItemBackgroundLeft = 2131231802;  // 对方发的消息 会话背景
-		options.uiCustomization.msgItemBackgroundRight = 2131231805; // 用户(开发者)发的消息 会话背景
-		options.uiCustomization.msgBackgroundColor =getResources().getColor(2131099864);
-		options.uiCustomization.textMsgColorLeft=getResources().getColor(2131099865);
-		options.uiCustomization.textMsgColorRight=getResources().getColor(2131099866);
+		options.uiCustomization.msgItemBackgroundLeft = R.drawable.ysf_msg_bubble_left;  // 对方发的消息 会话背景
+		options.uiCustomization.msgItemBackgroundRight = R.drawable.ysf_msg_bubble_right; // 用户(开发者)发的消息 会话背景
+		options.uiCustomization.msgBackgroundColor =getResources().getColor(R.color.ysf_msg_background);
+		options.uiCustomization.textMsgColorLeft=getResources().getColor(R.color.ysf_text_left);
+		options.uiCustomization.textMsgColorRight=getResources().getColor(R.color.ysf_text_right);
 		options.uiCustomization.textMsgSize=13;
 		return options;
 	}
@@ -1395,7 +1396,7 @@ public class MainApp extends MobApplication{
 	@SuppressLint("ResourceType")
 	public Movie getGif() {
 		if(getMovie()==null) {
-			InputStream gif = getResources().openRawResource(2131230824);
+			InputStream gif = getResources().openRawResource(R.drawable.loading_gif);
 			movie = Movie.decodeStream(gif);
 			try {
 				gif.close();
@@ -1471,7 +1472,7 @@ public class MainApp extends MobApplication{
 
 	private void setStyleBasic() {
 		BasicPushNotificationBuilder builder = new BasicPushNotificationBuilder(this);
-		builder.statusBarDrawable = 2131231895;
+		builder.statusBarDrawable = R.drawable.ic_notification;
 		builder.notificationFlags = Notification.FLAG_AUTO_CANCEL;  //设置为点击后自动消失
 		builder.notificationDefaults = Notification.DEFAULT_SOUND;  //设置为铃声
 		JPushInterface.setPushNotificationBuilder(1, builder);
@@ -1514,11 +1515,11 @@ public class MainApp extends MobApplication{
 	}
 
 	public void showPayDialog1(Context context, final RelativeLayout payWayLayout) {
-		final CustomDialog mChooseLeaveDialog = new CustomDialog(context, 2131821093);
-		mChooseLeaveDialog.setContentView(2131493211);
+		final CustomDialog mChooseLeaveDialog = new CustomDialog(context, R.style.PayMethodDialog);
+		mChooseLeaveDialog.setContentView(R.layout.pay_method_dialog);
 		mChooseLeaveDialog.setCancelable(true);
-		ListView pay_item_list = (ListView) mChooseLeaveDialog.findViewById(2131297179);
-		ImageView payDialogClose = (ImageView) mChooseLeaveDialog.findViewById(2131296994);
+		ListView pay_item_list = (ListView) mChooseLeaveDialog.findViewById(R.id.pay_item_list);
+		ImageView payDialogClose = (ImageView) mChooseLeaveDialog.findViewById(R.id.iv_pay_close);
 		pay_item_list.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		pay_item_list.setAdapter(new PayMethodAdapter(context, payList));
 		mChooseLeaveDialog.show();
@@ -1535,19 +1536,19 @@ public class MainApp extends MobApplication{
 	public void payLayout(RelativeLayout payWayLayout, int cur_pos1, boolean isShow) {
 		switch (cur_pos1) {
 			case 1:
-				((ImageView)payWayLayout.findViewById(2131297024)).setImageResource(2131231019);
-				((TextView) payWayLayout.findViewById(2131297863)).setText(this.getResources().getStringArray(2130903055)[0]);
-				((TextView) payWayLayout.findViewById(2131297858)).setText(this.getResources().getStringArray(2130903054)[0]);
+				((ImageView)payWayLayout.findViewById(R.id.img_pay_way)).setImageResource(R.drawable.ic_alipay);
+				((TextView) payWayLayout.findViewById(R.id.tv_pay_way)).setText(this.getResources().getStringArray(R.array.pay_method_names)[0]);
+				((TextView) payWayLayout.findViewById(R.id.tv_pay_detail)).setText(this.getResources().getStringArray(R.array.pay_method_descs)[0]);
 				break;
 			case 2:
-				((ImageView)payWayLayout.findViewById(2131297024)).setImageResource(2131231019);
-				((TextView) payWayLayout.findViewById(2131297863)).setText(this.getResources().getStringArray(2130903055)[1]);
-				((TextView) payWayLayout.findViewById(2131297858)).setText(this.getResources().getStringArray(2130903054)[1]);
+				((ImageView)payWayLayout.findViewById(R.id.img_pay_way)).setImageResource(R.drawable.ic_alipay);
+				((TextView) payWayLayout.findViewById(R.id.tv_pay_way)).setText(this.getResources().getStringArray(R.array.pay_method_names)[1]);
+				((TextView) payWayLayout.findViewById(R.id.tv_pay_detail)).setText(this.getResources().getStringArray(R.array.pay_method_descs)[1]);
 				break;
 			case 3:
-				((ImageView)payWayLayout.findViewById(2131297024)).setImageResource(2131231013);
-				((TextView)payWayLayout.findViewById(2131297863)).setText(this.getResources().getStringArray(2130903055)[2]);
-				((TextView)payWayLayout.findViewById(2131297858)).setText(this.getResources().getStringArray(2130903054)[2]);
+				((ImageView)payWayLayout.findViewById(R.id.img_pay_way)).setImageResource(R.drawable.ic_wechat_pay);
+				((TextView)payWayLayout.findViewById(R.id.tv_pay_way)).setText(this.getResources().getStringArray(R.array.pay_method_names)[2]);
+				((TextView)payWayLayout.findViewById(R.id.tv_pay_detail)).setText(this.getResources().getStringArray(R.array.pay_method_descs)[2]);
 				break;
 		}
 		cur_pos = cur_pos1;
@@ -1592,25 +1593,25 @@ public class MainApp extends MobApplication{
 			// A new row is inflated for every position, and convertView is not reused. payID must
 			// be 1 to 3 because it indexes three-element arrays. Only the row whose payID equals
 			// cur_pos gets the selected mark.
-			convertView = inflater.inflate(2131493268, null);
+			convertView = inflater.inflate(R.layout.pay_method_item, null);
 
-			ImageView iv_payWay_isSlect = (ImageView) convertView.findViewById(2131296913);
-			ImageView img_payWay = (ImageView) convertView.findViewById(2131296914);
-			TextView tv_payWay = (TextView) convertView.findViewById(2131297863);
-			TextView tv_payDetail = (TextView) convertView.findViewById(2131297858);
+			ImageView iv_payWay_isSlect = (ImageView) convertView.findViewById(R.id.iv_pay_check);
+			ImageView img_payWay = (ImageView) convertView.findViewById(R.id.iv_pay_icon);
+			TextView tv_payWay = (TextView) convertView.findViewById(R.id.tv_pay_way);
+			TextView tv_payDetail = (TextView) convertView.findViewById(R.id.tv_pay_detail);
 			int payID = MainApp.this.payList.get(position).getPayId();
 			tv_payWay.setText(payList.get(position).getPayName());
 			if(MainApp.this.cur_pos == payID){
-				iv_payWay_isSlect.setImageResource(2131231591);
+				iv_payWay_isSlect.setImageResource(R.drawable.pay_way_selected);
 			}
-			int[] pay_icon = {2131231019, 2131231019, 2131231013};
+			int[] pay_icon = {R.drawable.ic_alipay, R.drawable.ic_alipay, R.drawable.ic_wechat_pay};
 			//设置支付方式的logo
 			img_payWay.setImageResource(pay_icon[payID - 1]);
 			//取出支付方式名
-			payNames = context.getResources().getStringArray(2130903055);
+			payNames = context.getResources().getStringArray(R.array.pay_method_names);
 			tv_payWay.setText(payNames[payID - 1]);
 			//取出支付方式的默认描述语
-			payDescs = context.getResources().getStringArray(2130903054);
+			payDescs = context.getResources().getStringArray(R.array.pay_method_descs);
 			tv_payDetail.setText(payDescs[payID - 1]);
 			return convertView;
 		}
@@ -1963,9 +1964,9 @@ public class MainApp extends MobApplication{
 	 */
 	public void setAllPrice(TextView textView, float price, int count) {
 		String priceStr = Util.floatTrans(price);
-		String text = String.format(getString(2131755499), Integer.valueOf(count), priceStr);
+		String text = String.format(getString(R.string.order_total_price_format), Integer.valueOf(count), priceStr);
 		SpannableString spannable = new SpannableString(text);
-		spannable.setSpan(new TextAppearanceSpan(this, 2131821116), text.length() - 1 - priceStr.length(), text.length(), 0);
+		spannable.setSpan(new TextAppearanceSpan(this, R.style.PriceTextAppearance), text.length() - 1 - priceStr.length(), text.length(), 0);
 		textView.setText(spannable);
 	}
 
@@ -1973,13 +1974,13 @@ public class MainApp extends MobApplication{
 	public void setLayoutPayIcon(ImageView img_payWay,int payType) {
 		switch (payType) {
 			case 1:
-				img_payWay.setImageResource(2131230815);
+				img_payWay.setImageResource(R.drawable.ic_alipay_small);
 				break;
 			case 2:
-				img_payWay.setImageResource(2131230815);
+				img_payWay.setImageResource(R.drawable.ic_alipay_small);
 				break;
 			case 3:
-				img_payWay.setImageResource(2131232175);
+				img_payWay.setImageResource(R.drawable.ic_wechat_pay_small);
 				break;
 		}
 	}
@@ -1987,13 +1988,13 @@ public class MainApp extends MobApplication{
 	public  void setLayoutPayText(TextView tv_payWay,int payType, boolean isShow){
 		switch (payType){
 			case 1:
-				tv_payWay.setText(this.getResources().getStringArray(2130903055)[0]);
+				tv_payWay.setText(this.getResources().getStringArray(R.array.pay_method_names)[0]);
 				break;
 			case 2:
-				tv_payWay.setText(this.getResources().getStringArray(2130903055)[1]);
+				tv_payWay.setText(this.getResources().getStringArray(R.array.pay_method_names)[1]);
 				break;
 			case 3:
-				tv_payWay.setText(this.getResources().getStringArray(2130903055)[2]);
+				tv_payWay.setText(this.getResources().getStringArray(R.array.pay_method_names)[2]);
 				break;
 		}
 	}

@@ -314,7 +314,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        this.view = inflater.inflate(2131493360, container, false);
+        this.view = inflater.inflate(R.layout.fragment_me, container, false);
         setStatusTitleBarHeight(this.view);
         return this.view;
     }
@@ -330,7 +330,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         // bar uses light mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 状态栏占位
-            View statusBarView = view.findViewById(2131297898);
+            View statusBarView = view.findViewById(R.id.status_bar_view);
             statusBarView.setVisibility(View.VISIBLE);
             int statusBarHeight = super.getStatusBarHeight();
             statusBarView.getLayoutParams().height = statusBarHeight;
@@ -634,7 +634,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 }
                 break;
             }
-            case 2131296888: {//账户余额
+            case R.id.rel_account_balance: {//账户余额
                 if(!TextUtils.isEmpty(centerData.getBalanceUrl())) WebviewActivity.start(getActivity(), centerData.getBalanceUrl(), "");
                 break;
             }
@@ -703,7 +703,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 startActivity(intent);
                 break;
             }
-            case 2131298166: {//会员中心
+            case R.id.rel_member_center: {//会员中心
                 if (!islogin) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     intent.putExtra("type", 1);
@@ -724,7 +724,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 ReferrerActivity.startForResult(MeFragment.this, REFERRER_REQUEST_CODE);
                 break;
             }
-            case 2131298168://偏好设置
+            case R.id.rel_user_preference://偏好设置
                 ((HomeActivity) getActivity()).loadUserPreference();
                 break;
             case R.id.rel_create_retail: {
@@ -1046,13 +1046,13 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
             view.setId(R.id.logined_goods_look);
             view.setOnClickListener(this);
         }else if(LinkTag.MEMBER.getTag().equals(tag)){
-            view.setId(2131298166);
+            view.setId(R.id.rel_member_center);
             view.setOnClickListener(this);
         }else if(LinkTag.REFERRER.getTag().equals(tag)){
             view.setId(R.id.rel_user_fx);
             view.setOnClickListener(this);
         }else if(LinkTag.PREFERENCES.getTag().equals(tag)){
-            view.setId(2131298168);
+            view.setId(R.id.rel_user_preference);
             view.setOnClickListener(this);
         }else if(LinkTag.BASK.getTag().equals(tag)){
             view.setId(R.id.rel_user_my_order);
@@ -1255,7 +1255,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         if (EasyPermissions.hasPermissions(getActivity(), PERMISSIONS_STORAGE)) {
             startImagePick();
         } else {
-            EasyPermissions.requestPermissions(this, getString(2131755581),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_storage),
                     RC_STORAGE, PERMISSIONS_STORAGE);
         }
     }
@@ -1292,7 +1292,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
             cameraPic();
         } else {
             // Ask for one permission
-            EasyPermissions.requestPermissions(this, getString(2131755579),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera),
                     RC_CAMERA, PERMISSIONS_CAMERA);
         }
     }
@@ -1308,12 +1308,12 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         // the user can tap again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (requestCode == RC_CAMERA) {
-                new AppSettingsDialog.Builder(this).setRationale(getString(2131755580))
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.rationale_camera_settings))
                         .setPositiveButton(getString(R.string.lm_switch_to_use))
                         .setNegativeButton(getString(R.string.compelete_ignore))
                         .setRequestCode(RC_CAMERA).build().show();
             } else if (requestCode == RC_STORAGE) {
-                new AppSettingsDialog.Builder(this).setRationale(getString(2131755582))
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.rationale_storage_settings))
                         .setPositiveButton(getString(R.string.lm_switch_to_use))
                         .setNegativeButton(getString(R.string.compelete_ignore))
                         .setRequestCode(RC_STORAGE).build().show();
