@@ -143,14 +143,14 @@ public class HomeActivity extends MainActivity{
             CbdAnalysis cbdAnalysis = getCbdAnalysisByPushData(jpushDataBean);
             PushNotificationRecord.getInstance().onNotificationsClicked(this, cbdAnalysis);
             // The click is recorded even when no screen is opened for this push type.
-            Intent return_ = returnToIntent(this, jpushDataBean);
-            if (return_ != null) {
+            Intent pushIntent = returnToIntent(this, jpushDataBean);
+            if (pushIntent != null) {
                 // ajc$tjp_0 describes startActivity(Intent). It is passed to PageAspect before the
                 // real call.
-                JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, return_);
+                JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, pushIntent);
                 PageAspect.aspectOf().onStartActivityJoinPoint(point);
                 PageAspect.aspectOf().onContextStartActivityJoinPoint(point);
-                startActivity(return_);
+                startActivity(pushIntent);
             }
         }
 
