@@ -173,11 +173,11 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
     /**
      * 调用系统裁图返回图片文件
      */
-    public static final int REQUEST_CODE_GETIMAGE_BYSDCARD = 12289;
+    public static final int REQUEST_CODE_GETIMAGE_BYCROP = 12289;
     /**
      * 调用相册返回图片文件
      */
-    public static final int REQUEST_CODE_GETIMAGE_BYCROP = 12291;
+    public static final int REQUEST_CODE_GETIMAGE_BYSDCARD = 12291;
     /**
      * Permission request codes. They travel through onRequestPermissionsResult, not
      * onActivityResult.
@@ -1190,16 +1190,16 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                     break;
                 // The camera has written output.png to the external cache directory, as set by
                 // cameraPic. This builds the crop step, which reports back under
-                // REQUEST_CODE_GETIMAGE_BYSDCARD.
+                // REQUEST_CODE_GETIMAGE_BYCROP.
                 case REQUEST_CODE_GETIMAGE_BYCAMERA:
                     // 拍照的回调
                     Intent intent2_1 = CutForCamera(getActivity().getExternalCacheDir().getPath(), "output.png");
                     // Null when the crop output file cannot be made: no crop step then.
-                    if (intent2_1 != null) startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYSDCARD);
+                    if (intent2_1 != null) startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYCROP);
                     break;
                 // Both the camera path and the gallery path end here after cropping. mCutUri is
                 // set only while a crop intent was being built.
-                case REQUEST_CODE_GETIMAGE_BYSDCARD:
+                case REQUEST_CODE_GETIMAGE_BYCROP:
                     // 拍照的回调后 裁图的回调  下面相册的回调 都进入此
                     if (mCutUri != null){
                         try {
@@ -1211,10 +1211,10 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                     break;
                 // Gallery pick result. The returned content uri is passed straight to the crop
                 // step.
-                case REQUEST_CODE_GETIMAGE_BYCROP:
+                case REQUEST_CODE_GETIMAGE_BYSDCARD:
                     // 调用系统裁图
                     Intent intent2_3 = CutForPhoto(data.getData());
-                    if (intent2_3 != null) startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYSDCARD);
+                    if (intent2_3 != null) startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYCROP);
                     break;
                 case CREATE_RETAIL_REQUEST_CODE:
                     reloadLinkView(true);
@@ -1243,7 +1243,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
     private void startImagePick() {
         Intent intent2 = new Intent(Intent.ACTION_PICK);
         intent2.setType("image/*");
-        startActivityForResult(intent2, REQUEST_CODE_GETIMAGE_BYCROP);
+        startActivityForResult(intent2, REQUEST_CODE_GETIMAGE_BYSDCARD);
     }
 
     /**
