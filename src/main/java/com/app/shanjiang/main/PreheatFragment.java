@@ -17,7 +17,7 @@ import app.callbacks.ReloadClickListener;
 import app.callbacks.RetryClickListener;
 
 /**
- * The pre-sale (预热) tab: the stand-in's pre-sale web page with back, close and reload; offline,
+ * The pre-sale (预热) tab: the server's pre-sale web page with back, close and reload; offline,
  * the refresh panel shows instead, and its retry loads the page once the network is back.
  */
 public class PreheatFragment extends BaseFragment {

@@ -20,7 +20,7 @@ import app.callbacks.PromotionHomeClickListener;
 import app.callbacks.PromotionShareListener;
 
 /**
- * A promotion web page (extras "PromotionDetailActivity_activeUrl", or the stand-in's page of
+ * A promotion web page (extras "PromotionDetailActivity_activeUrl", or the server's page of
  * "PromotionDetailActivity_activityId" or of an activeUrl that is no address, a promotion id;
  * "title"): back through the page's history, close, home and share; the page's sdjj:// links open
  * the app's screens.

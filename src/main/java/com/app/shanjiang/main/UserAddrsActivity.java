@@ -33,7 +33,7 @@ import app.callbacks.UserAddrsItemClickListener;
 
 /**
  * The old page of my delivery addresses, on plain JSON rows (maps with snake_case keys): the same
- * jobs as NewUserAddrsActivity, through loopj requests.
+ * work as NewUserAddrsActivity, through loopj requests.
  */
 public class UserAddrsActivity extends BaseActivity {
     public Context context;
