@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.app.shanjiang.R;
-import com.app.shanjiang.main.frame.ContentFragment2;
+import com.app.shanjiang.main.frame.ContentFragment;
 import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.Util;
@@ -28,7 +28,7 @@ import cn.sharesdk.wechat.friends.Wechat;
  * 登录(手机登录)Fragment: phone and password, the password's show/hide, the way to password
  * recovery and the third-party sign-ins.
  */
-public class LoginFragment extends ContentFragment2 implements View.OnClickListener {
+public class LoginFragment extends ContentFragment implements View.OnClickListener {
     public EditText edit_phone;
     public EditText edit_password;
     public ImageView image_hide;

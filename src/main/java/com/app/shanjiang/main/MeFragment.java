@@ -35,7 +35,7 @@ import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.goods.viewmodel.FavorViewModel;
 import com.app.shanjiang.http.api.ApiService;
-import com.app.shanjiang.main.frame.ContentFragment2;
+import com.app.shanjiang.main.frame.ContentFragment;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.CenterConfBean;
 import com.app.shanjiang.model.CenterResponce;
@@ -99,7 +99,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class MeFragment extends ContentFragment2 implements PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,
+public class MeFragment extends ContentFragment implements PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,
         EasyPermissions.PermissionCallbacks {
 
     public RelativeLayout accountLayout;

@@ -23,7 +23,7 @@ import com.allen.library.RxHttpUtils;
 import com.allen.library.interceptor.Transformer;
 import com.app.shanjiang.R;
 import com.app.shanjiang.http.api.ApiService;
-import com.app.shanjiang.main.frame.ContentFragment2;
+import com.app.shanjiang.main.frame.ContentFragment;
 import com.app.shanjiang.model.LoginResponce;
 import com.app.shanjiang.net.JsonRequest;
 import com.app.shanjiang.tool.Util;
@@ -48,7 +48,7 @@ import java.util.Map;
 /**
  * 注册(手机注册)Fragment
  */
-public class RegisterFragment extends ContentFragment2 implements View.OnClickListener {
+public class RegisterFragment extends ContentFragment implements View.OnClickListener {
 
     public EditText editPhoneEt;
     public EditText editPasswordEt;
