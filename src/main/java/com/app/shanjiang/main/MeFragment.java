@@ -35,7 +35,7 @@ import com.app.shanjiang.event.Event;
 import com.app.shanjiang.event.EventBusUtils;
 import com.app.shanjiang.goods.viewmodel.FavorViewModel;
 import com.app.shanjiang.http.api.ApiService;
-import com.app.shanjiang.main.frame.ContentFragment2;
+import com.app.shanjiang.main.frame.ContentFragment;
 import com.app.shanjiang.main.frame.MainActivity;
 import com.app.shanjiang.model.CenterConfBean;
 import com.app.shanjiang.model.CenterResponce;
@@ -99,7 +99,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class MeFragment extends ContentFragment2 implements PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,
+public class MeFragment extends ContentFragment implements PullToRefreshView.OnHeaderRefreshListener, View.OnClickListener,
         EasyPermissions.PermissionCallbacks {
 
     public RelativeLayout accountLayout;
@@ -173,11 +173,11 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
     /**
      * 调用系统裁图返回图片文件
      */
-    public static final int REQUEST_CODE_GETIMAGE_BYSDCARD = 12289;
+    public static final int REQUEST_CODE_GETIMAGE_BYCROP = 12289;
     /**
      * 调用相册返回图片文件
      */
-    public static final int REQUEST_CODE_GETIMAGE_BYCROP = 12291;
+    public static final int REQUEST_CODE_GETIMAGE_BYSDCARD = 12291;
     /**
      * Permission request codes. They travel through onRequestPermissionsResult, not
      * onActivityResult.
@@ -314,7 +314,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        this.view = inflater.inflate(2131493360, container, false);
+        this.view = inflater.inflate(R.layout.fragment_me, container, false);
         setStatusTitleBarHeight(this.view);
         return this.view;
     }
@@ -330,7 +330,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         // bar uses light mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 状态栏占位
-            View statusBarView = view.findViewById(2131297898);
+            View statusBarView = view.findViewById(R.id.status_bar_view);
             statusBarView.setVisibility(View.VISIBLE);
             int statusBarHeight = super.getStatusBarHeight();
             statusBarView.getLayoutParams().height = statusBarHeight;
@@ -634,7 +634,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 }
                 break;
             }
-            case 2131296888: {//账户余额
+            case R.id.rel_account_balance: {//账户余额
                 if(!TextUtils.isEmpty(centerData.getBalanceUrl())) WebviewActivity.start(getActivity(), centerData.getBalanceUrl(), "");
                 break;
             }
@@ -703,7 +703,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 startActivity(intent);
                 break;
             }
-            case 2131298166: {//会员中心
+            case R.id.rel_member_center: {//会员中心
                 if (!islogin) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     intent.putExtra("type", 1);
@@ -724,7 +724,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                 ReferrerActivity.startForResult(MeFragment.this, REFERRER_REQUEST_CODE);
                 break;
             }
-            case 2131298168://偏好设置
+            case R.id.rel_user_preference://偏好设置
                 ((HomeActivity) getActivity()).loadUserPreference();
                 break;
             case R.id.rel_create_retail: {
@@ -1046,13 +1046,13 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
             view.setId(R.id.logined_goods_look);
             view.setOnClickListener(this);
         }else if(LinkTag.MEMBER.getTag().equals(tag)){
-            view.setId(2131298166);
+            view.setId(R.id.rel_member_center);
             view.setOnClickListener(this);
         }else if(LinkTag.REFERRER.getTag().equals(tag)){
             view.setId(R.id.rel_user_fx);
             view.setOnClickListener(this);
         }else if(LinkTag.PREFERENCES.getTag().equals(tag)){
-            view.setId(2131298168);
+            view.setId(R.id.rel_user_preference);
             view.setOnClickListener(this);
         }else if(LinkTag.BASK.getTag().equals(tag)){
             view.setId(R.id.rel_user_my_order);
@@ -1190,16 +1190,16 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                     break;
                 // The camera has written output.png to the external cache directory, as set by
                 // cameraPic. This builds the crop step, which reports back under
-                // REQUEST_CODE_GETIMAGE_BYSDCARD.
+                // REQUEST_CODE_GETIMAGE_BYCROP.
                 case REQUEST_CODE_GETIMAGE_BYCAMERA:
                     // 拍照的回调
                     Intent intent2_1 = CutForCamera(getActivity().getExternalCacheDir().getPath(), "output.png");
                     // Null when the crop output file cannot be made: no crop step then.
-                    if (intent2_1 != null) startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYSDCARD);
+                    if (intent2_1 != null) startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYCROP);
                     break;
                 // Both the camera path and the gallery path end here after cropping. mCutUri is
                 // set only while a crop intent was being built.
-                case REQUEST_CODE_GETIMAGE_BYSDCARD:
+                case REQUEST_CODE_GETIMAGE_BYCROP:
                     // 拍照的回调后 裁图的回调  下面相册的回调 都进入此
                     if (mCutUri != null){
                         try {
@@ -1211,10 +1211,10 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
                     break;
                 // Gallery pick result. The returned content uri is passed straight to the crop
                 // step.
-                case REQUEST_CODE_GETIMAGE_BYCROP:
+                case REQUEST_CODE_GETIMAGE_BYSDCARD:
                     // 调用系统裁图
                     Intent intent2_3 = CutForPhoto(data.getData());
-                    if (intent2_3 != null) startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYSDCARD);
+                    if (intent2_3 != null) startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYCROP);
                     break;
                 case CREATE_RETAIL_REQUEST_CODE:
                     reloadLinkView(true);
@@ -1243,7 +1243,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
     private void startImagePick() {
         Intent intent2 = new Intent(Intent.ACTION_PICK);
         intent2.setType("image/*");
-        startActivityForResult(intent2, REQUEST_CODE_GETIMAGE_BYCROP);
+        startActivityForResult(intent2, REQUEST_CODE_GETIMAGE_BYSDCARD);
     }
 
     /**
@@ -1255,7 +1255,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         if (EasyPermissions.hasPermissions(getActivity(), PERMISSIONS_STORAGE)) {
             startImagePick();
         } else {
-            EasyPermissions.requestPermissions(this, getString(2131755581),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_storage),
                     RC_STORAGE, PERMISSIONS_STORAGE);
         }
     }
@@ -1292,7 +1292,7 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
             cameraPic();
         } else {
             // Ask for one permission
-            EasyPermissions.requestPermissions(this, getString(2131755579),
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera),
                     RC_CAMERA, PERMISSIONS_CAMERA);
         }
     }
@@ -1308,12 +1308,12 @@ public class MeFragment extends ContentFragment2 implements PullToRefreshView.On
         // the user can tap again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (requestCode == RC_CAMERA) {
-                new AppSettingsDialog.Builder(this).setRationale(getString(2131755580))
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.rationale_camera_settings))
                         .setPositiveButton(getString(R.string.lm_switch_to_use))
                         .setNegativeButton(getString(R.string.compelete_ignore))
                         .setRequestCode(RC_CAMERA).build().show();
             } else if (requestCode == RC_STORAGE) {
-                new AppSettingsDialog.Builder(this).setRationale(getString(2131755582))
+                new AppSettingsDialog.Builder(this).setRationale(getString(R.string.rationale_storage_settings))
                         .setPositiveButton(getString(R.string.lm_switch_to_use))
                         .setNegativeButton(getString(R.string.compelete_ignore))
                         .setRequestCode(RC_STORAGE).build().show();
