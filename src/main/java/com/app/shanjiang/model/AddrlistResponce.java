@@ -1,7 +1,7 @@
 package com.app.shanjiang.model;
 
 /**
- * The reply of m=Safe&a=addrlist; its fields come with its area's screens.
+ * The reply of m=Safe&a=addrlist.
  */
 public class AddrlistResponce extends BaseBean {
 }

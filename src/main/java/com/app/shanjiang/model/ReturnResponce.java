@@ -1,7 +1,7 @@
 package com.app.shanjiang.model;
 
 /**
- * The reply of m=RetailOrder&a=returnGoods; its fields come with its area's screens.
+ * The reply of m=RetailOrder&a=returnGoods.
  */
 public class ReturnResponce extends BaseBean {
 }

@@ -1,7 +1,7 @@
 package com.app.shanjiang.model;
 
 /**
- * The reply of m=Other&a=start; its fields come with its area's screens.
+ * The reply of m=Other&a=start.
  */
 public class StartResponse extends BaseBean {
 }

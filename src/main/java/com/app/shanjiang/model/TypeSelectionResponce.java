@@ -1,7 +1,7 @@
 package com.app.shanjiang.model;
 
 /**
- * The reply of m=Goods&a=typeSelection; its fields come with its area's screens.
+ * The reply of m=Goods&a=typeSelection.
  */
 public class TypeSelectionResponce extends BaseBean {
 }

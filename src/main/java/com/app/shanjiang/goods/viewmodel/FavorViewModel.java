@@ -1,7 +1,7 @@
 package com.app.shanjiang.goods.viewmodel;
 
 /**
- * View model of the favourites screen (FavorActivity); for now only the page kinds that screen is
+ * View model of the favourites screen (FavorActivity): the page kinds that screen is
  * opened with (extra "favor_type").
  */
 public class FavorViewModel {

@@ -3,7 +3,7 @@ package com.app.shanjiang.order.model;
 import com.app.shanjiang.model.BaseBean;
 
 /**
- * The reply of m=Cart&a=pickGoodsList; its fields come with its area's screens.
+ * The reply of m=Cart&a=pickGoodsList.
  */
 public class PickGoodsListModel extends BaseBean {
 }

@@ -3,7 +3,7 @@ package com.app.shanjiang.retail.model;
 import com.app.shanjiang.model.BaseBean;
 
 /**
- * The reply of m=RetailGoods&a=cateList; its fields come with its area's screens.
+ * The reply of m=RetailGoods&a=cateList.
  */
 public class RetailProductTypeBean extends BaseBean {
 }

@@ -3,7 +3,7 @@ package com.app.shanjiang.retail.model;
 import com.app.shanjiang.model.BaseBean;
 
 /**
- * The reply of m=Retail&a=wxacode; its fields come with its area's screens.
+ * The reply of m=Retail&a=wxacode.
  */
 public class WeChatCodeBean extends BaseBean {
 }
