@@ -243,13 +243,13 @@ public class OrderActionManager implements Serializable{
         int paymentId = Integer.parseInt(orderListModel.getPaymentId());
         float orderPrice = Float.parseFloat(orderListModel.getOrderAmount());
         if (paymentId == 1) {
-            PayTools.alipayClientPay(activity, orderListModel.getOrderNo(), getProressDialog(), activity.getString(2131755997), paymentId);
+            PayTools.alipayClientPay(activity, orderListModel.getOrderNo(), getProressDialog(), activity.getString(R.string.pay_subject), paymentId);
             return;
         } else if (paymentId == 3) {
-            PayTools.weixinPay(activity, getProressDialog(), orderListModel.getOrderNo(), orderListModel.getOrderName(), orderPrice, activity.getString(2131755997),paymentId);
+            PayTools.weixinPay(activity, getProressDialog(), orderListModel.getOrderNo(), orderListModel.getOrderName(), orderPrice, activity.getString(R.string.pay_subject),paymentId);
             return;
         } else if (paymentId == 2) {
-            PayTools.alipayWebPay(activity, orderListModel.getOrderNo(), activity.getString(2131755997), paymentId);
+            PayTools.alipayWebPay(activity, orderListModel.getOrderNo(), activity.getString(R.string.pay_subject), paymentId);
         }
     }
 
