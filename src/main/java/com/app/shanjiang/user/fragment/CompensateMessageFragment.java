@@ -41,6 +41,6 @@ public class CompensateMessageFragment extends BaseFragment {
      * Needs binding, so only call after onCreateView has run.
      */
     public void loadData() {
-        binding.getViewModel().loginLogisticesDatas();
+        binding.getViewModel().loadMessages();
     }
 }

@@ -22,7 +22,7 @@ public class CompensateMessageViewModel extends BaseRecyclerViewModel<Compensate
     public FragmentCompensateMessageBinding binding;
 
     /**
-     * Unlike LogisticsViewModel, nothing is loaded here. loginLogisticesDatas must be called to
+     * Unlike LogisticsViewModel, nothing is loaded here. loadMessages must be called to
      * fill the list.
      */
     public CompensateMessageViewModel(FragmentCompensateMessageBinding binding) {
@@ -56,7 +56,7 @@ public class CompensateMessageViewModel extends BaseRecyclerViewModel<Compensate
     public void onItemClick(View view, int position, View itemView, CompensateMessageBean item) {
     }
 
-    public void loginLogisticesDatas() {
+    public void loadMessages() {
         StringBuilder param = new StringBuilder(JsonRequest.HOST)
                 .append("m=Message")
                 .append("&a=compensateMessage");

@@ -61,7 +61,7 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
         // The title bar is set before loading starts. With no items yet, the action button is
         // INVISIBLE.
         initViewPage();
-        loginFavoriteGoods();
+        loadFavoriteGoods();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
         notifyTabSelectChange();
     }
 
-    private void loginFavoriteGoods() {
+    private void loadFavoriteGoods() {
         beginLoading();
         RxHttpUtils.createApi(ApiService.class)
                 .getFavoriteGoodsList()

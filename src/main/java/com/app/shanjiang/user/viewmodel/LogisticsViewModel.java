@@ -27,7 +27,7 @@ public class LogisticsViewModel extends BaseRecyclerViewModel<LogisticsBean, Fra
         super(R.layout.item_logistics);
         this.binding = binding;
         mContext = binding.getRoot().getContext();
-        loginLogisticesDatas();
+        loadMessages();
     }
     /**
      * 设置为已读状态
@@ -57,7 +57,7 @@ public class LogisticsViewModel extends BaseRecyclerViewModel<LogisticsBean, Fra
             mContext.startActivity(intent);
         }
     }
-    private void loginLogisticesDatas() {
+    private void loadMessages() {
         StringBuilder param = new StringBuilder(JsonRequest.HOST)
                 .append("m=Message")
                 .append("&a=OrderMessage");

@@ -45,7 +45,7 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
         // The loading view is shown before the first request; endRefreshing hides it.
         binding.loading.beginLoading();
         // false means the first load replaces the list rather than appending to it.
-        loginOrderList(false);
+        loadOrderList(false);
     }
 
     // 初始化页面
@@ -60,7 +60,7 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
         binding.orderRefreshLayout.endLoadingMore();
     }
 
-    private void loginOrderList(boolean isLoadMore) {
+    private void loadOrderList(boolean isLoadMore) {
         Map<String, String> params = new HashMap();
         params.put("type", "1");
         // The page number is sent as text, for example nextPage 3 sends nowpage=3.
@@ -92,7 +92,7 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
         // nextPage 0 means the server has no more pages. Returning false tells the refresh layout
         // that no load-more request was started.
         if (nextPage > 0) {
-            loginOrderList(true);
+            loadOrderList(true);
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ProblemOrderViewModel extends BaseRecyclerViewModel<OrderListDataMo
 
     public void refreshingOrderData() {
         nextPage = 1;
-        loginOrderList(false);
+        loadOrderList(false);
     }
 
     public void setRefreshLayout() {

@@ -29,11 +29,11 @@ public class ReturnGoodsViewModel extends BaseRecyclerViewModel<ReturnOrderMessa
 
         // Loading starts at construction; the handler receives binding.loading so it can end the
         // loading view.
-        loginLogisticesDatas();
+        loadMessages();
     }
 
     //加载退货通知
-    private void loginLogisticesDatas() {
+    private void loadMessages() {
         StringBuilder mBuilder = new StringBuilder(JsonRequest.HOST);
         mBuilder.append("m=Message").append("&a=returnOrderMessage");
         JsonRequest.get(mContext, mBuilder.toString(), new ReturnGoodsResponseHandler(this, mContext, ReturnOrderMessageListBean.class, binding.loading));
