@@ -39,7 +39,7 @@ public class MessageCenterActivity extends BaseActivity implements View.OnClickL
     @Override
     public void clearData() {
         if (binding.getViewModel().getFragment().getBinding() != null) {
-            binding.getViewModel().getFragment().getBinding().getViewModel().unRemoveSesstionListener();
+            binding.getViewModel().getFragment().getBinding().getViewModel().removeSessionListener();
         }
     }
 }

@@ -128,7 +128,7 @@ public class SessionListViewModel extends BaseRecyclerViewModel<SessionListRespo
         items.clear();
         addSessionList(sessionList);
 
-        // The listener is created and registered only once. unRemoveSesstionListener passes false
+        // The listener is created and registered only once. removeSessionListener passes false
         // for this same instance.
         if(sessionListChangedListener==null){
             sessionListChangedListener = new SessionListChangedListener();
@@ -157,7 +157,7 @@ public class SessionListViewModel extends BaseRecyclerViewModel<SessionListRespo
     /**
      * 注销会话列表变化监听
      */
-    public void unRemoveSesstionListener()
+    public void removeSessionListener()
     {
         POPManager.addOnSessionListChangedListener(sessionListChangedListener, false);
     }
