@@ -156,7 +156,7 @@ public class UserInfoCache {
     public UserTypeEnum getUserType(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
                 0);
-        return UserTypeEnum.genderOfValue(sp.getInt("userType", 0));
+        return UserTypeEnum.ofValue(sp.getInt("userType", 0));
     }
 
     /**
@@ -403,7 +403,7 @@ public class UserInfoCache {
 
     /**
      * Wraps the response without copying it; every getter reads loginResponce when called. The
-     * avatar comes from getHeadIcon, and the user type goes through UserTypeEnum.genderOfValue.
+     * avatar comes from getHeadIcon, and the user type goes through UserTypeEnum.ofValue.
      */
     public UserInfoBean createUserInfo(final LoginResponce loginResponce) {
         return new UserInfoBean() {
@@ -414,7 +414,7 @@ public class UserInfoCache {
 
             @Override
             public UserTypeEnum getUserType() {
-                return UserTypeEnum.genderOfValue(loginResponce.getUserType());
+                return UserTypeEnum.ofValue(loginResponce.getUserType());
             }
 
             @Override

@@ -17,7 +17,7 @@ public enum UserTypeEnum {
         return value;
     }
 
-    public static UserTypeEnum genderOfValue(int value) {
+    public static UserTypeEnum ofValue(int value) {
         return value == NONE.value ? NONE : NORMAL;
     }
 }
