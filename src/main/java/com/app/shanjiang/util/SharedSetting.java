@@ -79,13 +79,13 @@ public class SharedSetting {
         return (boolean)getParam(context,"isNoticeShow",defaultValue,"com.app.shanjiang");
     }
 
-    public static String getT(Context context, Object defaultValue) {
+    public static String getTimestamp(Context context, Object defaultValue) {
         // Returns "" when no timestamp has been saved.
         String timestamp= context.getSharedPreferences("com.app.shanjiang",0).getString("timestamp","");
         return timestamp;
     }
 
-    public static void setT(Context context, String timestamp) {
+    public static void setTimestamp(Context context, String timestamp) {
         context.getSharedPreferences("com.app.shanjiang",0).edit().putString("timestamp",timestamp)
                 .commit();
     }
