@@ -98,8 +98,7 @@ public class ShareUtil {
             // Data binding applies model values on the next frame by default. Flushing here makes
             // them land before the detached view is drawn to a bitmap.
             withdrawDepositBinding.executePendingBindings();
-            Bitmap bitmap = BitmapUtil.layoutToBitmap((ViewGroup) withdrawDepositBinding.getRoot());
-            return bitmap;
+            return BitmapUtil.layoutToBitmap((ViewGroup) withdrawDepositBinding.getRoot());
         } else {
             LayoutShareWithdrawDepositBinding withdrawDepositBinding = DataBindingUtil.bind(LayoutInflater.from(context).inflate(R.layout.layout_share_withdraw_deposit, null));
             withdrawDepositBinding.setModel(shareInfo);

@@ -48,8 +48,7 @@ public class SharedSetting {
 
     public static boolean isLogin(Context context, Object defaultValue) {
         // A stored value or default that is not a Boolean fails here with ClassCastException.
-        Boolean isLog = (Boolean) getParam(context, "isLoginUpdate", defaultValue, "com.app.shanjiang.main.user");
-        return isLog;
+        return (Boolean) getParam(context, "isLoginUpdate", defaultValue, "com.app.shanjiang.main.user");
     }
 
     public static long getStartTime(Context context) {
@@ -81,8 +80,7 @@ public class SharedSetting {
 
     public static String getTimestamp(Context context, Object defaultValue) {
         // Returns "" when no timestamp has been saved.
-        String timestamp= context.getSharedPreferences("com.app.shanjiang",0).getString("timestamp","");
-        return timestamp;
+        return context.getSharedPreferences("com.app.shanjiang",0).getString("timestamp","");
     }
 
     public static void setTimestamp(Context context, String timestamp) {
@@ -91,8 +89,7 @@ public class SharedSetting {
     }
 
     public static String getUser_name(Context context, Object defaultValue) {
-        String user_name = (String) getParam(context, "user_name", defaultValue, "com.app.shanjiang.main.user");
-        return user_name;
+        return (String) getParam(context, "user_name", defaultValue, "com.app.shanjiang.main.user");
     }
 
     public static String getMyWealth(Context context){
@@ -132,13 +129,11 @@ public class SharedSetting {
 
     public static String getUser_id(Context context, Object defaultValue) {
         // Same key as setUser_id and the one read by getNowDayAndUserid.
-        String user_id = (String) getParam(context, "mkf_user_id", defaultValue, "com.app.shanjiang.main.user");
-        return user_id;
+        return (String) getParam(context, "mkf_user_id", defaultValue, "com.app.shanjiang.main.user");
     }
 
     public static String getUserPhone(Context context, Object defaultValue) {
-        String u_phone = (String) getParam(context, "u_phone", defaultValue, "com.app.shanjiang.main.user");
-        return u_phone;
+        return (String) getParam(context, "u_phone", defaultValue, "com.app.shanjiang.main.user");
     }
 
     public static String getUserChatIcon(Context context){
@@ -203,8 +198,7 @@ public class SharedSetting {
     }
 
     public static String getNick_name(Context context, Object defaultValue) {
-        String nick_name = (String) getParam(context, "nick_name", defaultValue, "com.app.shanjiang.main.user");
-        return nick_name;
+        return (String) getParam(context, "nick_name", defaultValue, "com.app.shanjiang.main.user");
     }
 
     public static  boolean spered(Context context){

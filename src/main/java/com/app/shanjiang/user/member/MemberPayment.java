@@ -45,8 +45,7 @@ public class MemberPayment {
                     Toast.makeText(mContext, "支付失败,请继续支付", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                final String payInfo = orderInfo;
-                Runnable payRunnable = new PaymentRunnable(this, payInfo);
+                Runnable payRunnable = new PaymentRunnable(this, orderInfo);
                 // 在子线程中执行支付
                 Thread payThread = new Thread(payRunnable);
                 payThread.start();
