@@ -23,9 +23,9 @@ public class SharedSetting {
      * @return
      */
     public static boolean isFirstOpen(Context context) {
-        // Mode 0 is MODE_PRIVATE. The default true means a fresh install or cleared data counts as
-        // a first open until false is stored.
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0).getBoolean(IS_FIRST_OPEN, true);
+        // The default true means a fresh install or cleared data counts as a first open until
+        // false is stored.
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).getBoolean(IS_FIRST_OPEN, true);
     }
 
     /**
@@ -35,7 +35,7 @@ public class SharedSetting {
      */
     public static void setFirstOpen(Context context, boolean isFirstOpen) {
         // commit() writes synchronously and blocks the calling thread until the write finishes.
-        context.getSharedPreferences("com.app.shanjiang.main.user",0).edit()
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).edit()
                 .putBoolean(IS_FIRST_OPEN, isFirstOpen)
                 .commit();
     }
@@ -80,11 +80,11 @@ public class SharedSetting {
 
     public static String getTimestamp(Context context, Object defaultValue) {
         // Returns "" when no timestamp has been saved.
-        return context.getSharedPreferences("com.app.shanjiang",0).getString("timestamp","");
+        return context.getSharedPreferences("com.app.shanjiang",Context.MODE_PRIVATE).getString("timestamp","");
     }
 
     public static void setTimestamp(Context context, String timestamp) {
-        context.getSharedPreferences("com.app.shanjiang",0).edit().putString("timestamp",timestamp)
+        context.getSharedPreferences("com.app.shanjiang",Context.MODE_PRIVATE).edit().putString("timestamp",timestamp)
                 .commit();
     }
 
@@ -204,45 +204,45 @@ public class SharedSetting {
     public static  boolean spered(Context context){
         // Stored as an int. Only 1 reads as true; 0, a missing key and any other number read as
         // false.
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .getInt("spered",0)==1?true:false;
     }
 
     public static  void setSpered(Context context,int invoice){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .edit()
                 .putInt("spered",invoice)
                 .commit();
     }
 
     public static  boolean isInvoice(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .getInt("invoice",0)==1?true:false;
     }
 
     public static  void setIsInvoice(Context context,int invoice){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .edit()
                 .putInt("invoice",invoice)
                 .commit();
     }
 
     public static  String getInvoice(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .getString("str_invoice","");
     }
 
     public static String getInvoiceCode(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user", 0).getString("invoice_code","");
+        return context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).getString("invoice_code","");
     }
 
     public static int getInvoiceType(Context context){
         // Defaults to 1, the same value clearRemark writes back.
-        return context.getSharedPreferences("com.app.shanjiang.main.user", 0).getInt("invoice_type",1);
+        return context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).getInt("invoice_type",1);
     }
 
     public static  String getRemark(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .getString("str_remark","");
     }
 
@@ -251,7 +251,7 @@ public class SharedSetting {
      * defaults: invoice 0, invoice_type 1 and empty strings.
      */
     public static  void clearRemark(Context context){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .edit()
                 .putInt("invoice",0)
                 .putString("str_invoice","")
@@ -264,13 +264,13 @@ public class SharedSetting {
     public static  String getNowDayAndUserid(Context context){
         // The key is the formatted day, a slash, then the saved user id. With no user id saved it
         // ends in "/".
-        return  Util.getFormatDay()+"/"+context.getSharedPreferences("com.app.shanjiang.main.user",0).getString("mkf_user_id","");
+        return  Util.getFormatDay()+"/"+context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).getString("mkf_user_id","");
     }
 
     public  static void setNowDay(Context context,String day,String value){
         // The argument named value forms the key and day is the stored value. setNowDay(ctx, d,
         // "x") is read back by getNowDay(ctx, "x").
-        context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .edit()
                 .putString("day_"+value,day)
                 .commit();
@@ -282,21 +282,21 @@ public class SharedSetting {
     }
 
     public static void setLevel(Context context,String user_level_name,String value){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0)
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .edit().putString("level_".concat(user_level_name),value)
                 .commit();
     }
 
     public static String getLevel(Context context,String user_level_name){
-        return context.getSharedPreferences("com.app.shanjiang.main.user", 0).getString("level_".concat(user_level_name),"");
+        return context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).getString("level_".concat(user_level_name),"");
     }
 
     public static void setSexCode(Context context,String user_sex_code){
-        context.getSharedPreferences("com.app.shanjiang.main.user", 0).edit().putString("sexCode",user_sex_code).commit();
+        context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).edit().putString("sexCode",user_sex_code).commit();
     }
 
     public static String getSexCode(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user", 0).getString("sexCode","");
+        return context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).getString("sexCode","");
     }
 
     public static  boolean isInfoSubmit(Context context){
@@ -307,17 +307,17 @@ public class SharedSetting {
         setParam(context,"u_info",isSubmit,"com.app.shanjiang.main.user");
     }
     public static String getNoticeCode(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user", 0).getString("noticeCode", "");
+        return context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).getString("noticeCode", "");
     }
 
     public static void setNoticeCode(Context context,String value){
-        context.getSharedPreferences("com.app.shanjiang.main.user", 0).edit().putString("noticeCode",value).commit();
+        context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).edit().putString("noticeCode",value).commit();
     }
     public static void setTopNoticeCode(Context context,String code){
-        context.getSharedPreferences("com.app.shanjiang.main.user", 0).edit().putString("topNoticeCode",code).commit();
+        context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).edit().putString("topNoticeCode",code).commit();
     }
     public static String getTopNoticeCode(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user", 0).getString("topNoticeCode","");
+        return context.getSharedPreferences("com.app.shanjiang.main.user", Context.MODE_PRIVATE).getString("topNoticeCode","");
     }
 
     public static Integer getShowNotice(Context context){
@@ -371,28 +371,28 @@ public class SharedSetting {
 
     //显示动画
     public static void setShowAnim(Context context,String code){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0).edit().putString("showAnim",code).commit();
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).edit().putString("showAnim",code).commit();
     }
 
     public static String getShowAnim(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0).getString("showAnim","");
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).getString("showAnim","");
     }
 
     public static void setCoinStatus(Context context, int code){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0).edit().putInt("isGetCoin",code).commit();
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).edit().putInt("isGetCoin",code).commit();
     }
 
     public static int getCoinStatus(Context context){
         // 0 when never set.
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0).getInt("isGetCoin",0);
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).getInt("isGetCoin",0);
     }
 
     public static void setCoinNum(Context context,String num){
-        context.getSharedPreferences("com.app.shanjiang.main.user",0).edit().putString("coinNum",num).commit();
+        context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).edit().putString("coinNum",num).commit();
     }
 
     public static String getCoinNum(Context context){
-        return context.getSharedPreferences("com.app.shanjiang.main.user",0).getString("coinNum","");
+        return context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).getString("coinNum","");
     }
 
     public static void setLocationCity(Context context, Object cityId){

@@ -14,7 +14,7 @@ import java.security.GeneralSecurityException;
 
 /**
  * Per-user session values, all kept in one SharedPreferences file named by USER and opened in mode
- * 0 (private). Every setter uses commit(), so the write is finished when the call returns. Other
+ * MODE_PRIVATE. Every setter uses commit(), so the write is finished when the call returns. Other
  * code reaches it through getInstance().
  */
 public class UserInfoCache {
@@ -47,13 +47,13 @@ public class UserInfoCache {
      */
     public String getToken(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         String token = sp.getString("token", "");
         return decrypt(String.valueOf(this.key), token);
     }
 
     public int getVipLevel(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(USER, 0);
+        SharedPreferences sp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
         return sp.getInt(SHAREDPRE_KEY_VIPLEVEL, 0);
     }
 
@@ -70,55 +70,55 @@ public class UserInfoCache {
 
     public String getUserId(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("mkf_user_id", "");
     }
 
     public String getSex(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("sex", "");
     }
 
     public void setSex(Context context, String sex) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putString("sex", sex).commit();
     }
 
     public String getMyWealth(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("myWealth", "");
     }
 
     public void setMyWealth(Context context, String myWealth) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putString("myWealth", myWealth).commit();
     }
 
     public String getMyStock(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("myStock", "");
     }
 
     public void setMyStock(Context context, String myStock) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putString("myStock", myStock).commit();
     }
 
     public String getSharePrice(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("sharePrice", "");
     }
 
     public void setSharePrice(Context context, String sharePrice) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putString("sharePrice", sharePrice).commit();
     }
 
@@ -128,25 +128,25 @@ public class UserInfoCache {
      */
     public String getUserLoginType(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("loginType", "-1");
     }
 
     public String getAvater(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return sp.getString("avater", "");
     }
 
     public void setAvater(Context context, String avater) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putString("avater", avater).commit();
     }
 
     public String getUserName(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         return sp.getString("user_name", "");
     }
 
@@ -155,7 +155,7 @@ public class UserInfoCache {
      */
     public UserTypeEnum getUserType(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         return UserTypeEnum.ofValue(sp.getInt("userType", 0));
     }
 
@@ -199,37 +199,37 @@ public class UserInfoCache {
     public void setToken(Context context, String token) {
         token = encrypt(String.valueOf(this.key), token);
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putString("token", token).commit();
     }
 
     public void setUseName(Context context, String use_name) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putString("user_name", use_name).commit();
     }
 
     public void setUserLoginType(Context context, String loginType) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putString("loginType", loginType).commit();
     }
 
     public void setUserType(Context context, int userType) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putInt("userType", userType).commit();
     }
 
     public void setVipLevel(Context context, int vipLevel) {
         final SharedPreferences sp = context.getSharedPreferences(USER,
-                0);
+                Context.MODE_PRIVATE);
         sp.edit().putInt(SHAREDPRE_KEY_VIPLEVEL, vipLevel).commit();
     }
 
     public void setUserId(Context context, String userId) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putString("mkf_user_id", userId).commit();
     }
 
@@ -238,13 +238,13 @@ public class UserInfoCache {
      */
     public boolean getLoteryComplete(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         return sp.getBoolean(SHAREDPRE_KEY_EXPERENCE_VIP, false);
     }
 
     public void setLotteryComplete(Context context, boolean isLotteryComplete) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putBoolean(SHAREDPRE_KEY_EXPERENCE_VIP, isLotteryComplete).commit();
     }
 
@@ -253,25 +253,25 @@ public class UserInfoCache {
      */
     public boolean autoLogin(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         return sp.getBoolean("isLoginUpdate", false);
     }
 
     public void setAutoLogin(Context context, boolean b) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putBoolean("isLoginUpdate", b).commit();
     }
 
     public String getNikeName(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         return sp.getString("nick_name", "");
     }
 
     public void setNikeName(Context context, String nickName) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putString("nick_name", nickName).commit();
     }
 
@@ -283,7 +283,7 @@ public class UserInfoCache {
      */
     public void clearCache(Context context) {
         try {
-            context.getSharedPreferences(USER, 0).edit()
+            context.getSharedPreferences(USER, Context.MODE_PRIVATE).edit()
                     .putString("mkf_user_id", null).putString("token", null)
                     .putBoolean("isLoginUpdate", false).putBoolean("binding", false)
                     .putString("avater", null).putString("user_name", null)
@@ -380,7 +380,7 @@ public class UserInfoCache {
     public void setUserInfo(Context context, UserInfoBean userInfo) {
         try {
             String userId = userInfo.getUserId();
-            context.getSharedPreferences(USER, 0).edit()
+            context.getSharedPreferences(USER, Context.MODE_PRIVATE).edit()
                     .putString("mkf_user_id", userId)
                     .putString("user_name", userInfo.getUserName())
                     .putString("token", encrypt(String.valueOf(this.key), userInfo.getToken()))
@@ -476,13 +476,13 @@ public class UserInfoCache {
 
     public boolean isBinding(Context context) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         return sp.getBoolean("binding", false);
     }
 
     public void setBingding(Context context, boolean bingding) {
         final SharedPreferences sp = context.getSharedPreferences(
-                USER, 0);
+                USER, Context.MODE_PRIVATE);
         sp.edit().putBoolean("binding", bingding).commit();
     }
 
@@ -491,12 +491,12 @@ public class UserInfoCache {
      * concat throw NullPointerException.
      */
     public static String getLevel(Context context, String userId) {
-        return context.getSharedPreferences(USER, 0).getString(
+        return context.getSharedPreferences(USER, Context.MODE_PRIVATE).getString(
                 "level_".concat(userId), "");
     }
 
     public static void setLevel(Context context, String userId, String level) {
-        context.getSharedPreferences(USER, 0).edit()
+        context.getSharedPreferences(USER, Context.MODE_PRIVATE).edit()
                 .putString("level_".concat(userId), level).commit();
     }
 
