@@ -103,19 +103,19 @@ public class FavoriteGoodsViewModel extends BaseRecyclerViewModel<FavoriteGoodsT
                 list.add(titleBean);
                 viewTypeMap.put(bean.getSaleTime(), bean);
             }
-            FavoriteGoodsTransBean bean1 = new FavoriteGoodsTransBean();
-            bean1.setType(ViewType.GOODS.getId());
-            bean1.setSaleTime(bean.getSaleTime());
-            bean1.setCollectId(bean.getCollectId());
-            bean1.setCrazyPrice(bean.getCrazyPrice());
-            bean1.setGoodsId(bean.getGoodsId());
-            bean1.setName(bean.getName());
-            bean1.setStatus(bean.getStatus());
-            bean1.setStatusText(bean.getStatusText());
-            bean1.setColor(bean.getColor());
-            bean1.setSkuSize(bean.getSkuSize());
-            bean1.setImgUrl(bean.getImgUrl());
-            list.add(bean1);
+            FavoriteGoodsTransBean goodsBean = new FavoriteGoodsTransBean();
+            goodsBean.setType(ViewType.GOODS.getId());
+            goodsBean.setSaleTime(bean.getSaleTime());
+            goodsBean.setCollectId(bean.getCollectId());
+            goodsBean.setCrazyPrice(bean.getCrazyPrice());
+            goodsBean.setGoodsId(bean.getGoodsId());
+            goodsBean.setName(bean.getName());
+            goodsBean.setStatus(bean.getStatus());
+            goodsBean.setStatusText(bean.getStatusText());
+            goodsBean.setColor(bean.getColor());
+            goodsBean.setSkuSize(bean.getSkuSize());
+            goodsBean.setImgUrl(bean.getImgUrl());
+            list.add(goodsBean);
         }
         return list;
     }
