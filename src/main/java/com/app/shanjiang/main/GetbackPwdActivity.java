@@ -147,8 +147,8 @@ public class GetbackPwdActivity extends BaseActivity implements View.OnClickList
 			Toast.makeText(context, getString(R.string.prompt_phone_wrong), Toast.LENGTH_SHORT).show();
 			return;
 		}
-		// The user lookup is sent only when Util.isUnableNetwork returns true.
-		if(Util.isUnableNetwork(context)){
+		// The user lookup is sent only when Util.isNetworkAvailable returns true.
+		if(Util.isNetworkAvailable(context)){
 			isExsitUser();
 		}
 	}

@@ -2178,9 +2178,9 @@ public class MainApp extends MobApplication{
 		// 验证七鱼是否可用，如果你之前已经调用过 Unicorn.init(...), 请使用 isServiceAvailable();
 		if (!Unicorn.isServiceAvailable()) {
 			// When the customer service SDK is unavailable, the user gets a dialog and nothing
-			// opens. Which message appears depends on Util.isUnableNetwork.
+			// opens. Which message appears depends on Util.isNetworkAvailable.
 			AlertDialog.Builder builder = new AlertDialog.Builder(context);
-			if(!Util.isUnableNetwork(context)){
+			if(!Util.isNetworkAvailable(context)){
 				builder.setMessage("网络状况不佳，请重试。");
 				builder.setPositiveButton("确定", null);
 			}else{

@@ -189,8 +189,8 @@ public class Util {
         }
     }
 
-    /** True when a network connection is up (the name reads the other way round). */
-    public static boolean isUnableNetwork(Context context) {
+    /** True when a network connection is up. */
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) {
             return false;
