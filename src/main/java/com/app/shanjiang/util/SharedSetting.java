@@ -40,10 +40,10 @@ public class SharedSetting {
                 .commit();
     }
 
-    public static void setLogin(Context context, Object user_name) {
-        // Stored under "isLoginUpdate" whatever the argument name says. isLogin casts the value to
-        // Boolean, so only booleans may be passed.
-        setParam(context, "isLoginUpdate", user_name, "com.app.shanjiang.main.user");
+    public static void setLogin(Context context, Object login) {
+        // Stored under "isLoginUpdate". isLogin casts the value to Boolean, so only booleans may be
+        // passed.
+        setParam(context, "isLoginUpdate", login, "com.app.shanjiang.main.user");
     }
 
     public static boolean isLogin(Context context, Object defaultValue) {
@@ -178,23 +178,20 @@ public class SharedSetting {
         setParam(context,"alert_stock",isShow,"com.app.shanjiang.main.user");
     }
 
-    /**
-     * Despite its name, defaultValue is the value that gets stored.
-     */
-    public static void setShop_id(Context context, Object defaultValue) {
-        setParam(context, "mkf_shop_id", defaultValue, "com.app.shanjiang.main.user");
+    public static void setShop_id(Context context, Object shopId) {
+        setParam(context, "mkf_shop_id", shopId, "com.app.shanjiang.main.user");
     }
 
-    public static void setUser_id(Context context, Object defaultValue) {
-        setParam(context, "mkf_user_id", defaultValue, "com.app.shanjiang.main.user");
+    public static void setUser_id(Context context, Object userId) {
+        setParam(context, "mkf_user_id", userId, "com.app.shanjiang.main.user");
     }
 
-    public static void setUser_name(Context context, Object defaultValue) {
-        setParam(context, "user_name", defaultValue, "com.app.shanjiang.main.user");
+    public static void setUser_name(Context context, Object userName) {
+        setParam(context, "user_name", userName, "com.app.shanjiang.main.user");
     }
 
-    public static void setNick_name(Context context, Object defaultValue) {
-        setParam(context, "nick_name", defaultValue, "com.app.shanjiang.main.user");
+    public static void setNick_name(Context context, Object nickName) {
+        setParam(context, "nick_name", nickName, "com.app.shanjiang.main.user");
     }
 
     public static String getNick_name(Context context, Object defaultValue) {
