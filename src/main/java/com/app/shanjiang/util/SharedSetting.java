@@ -264,12 +264,11 @@ public class SharedSetting {
         return  Util.getFormatDay()+"/"+context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE).getString("mkf_user_id","");
     }
 
-    public  static void setNowDay(Context context,String day,String value){
-        // The argument named value forms the key and day is the stored value. setNowDay(ctx, d,
-        // "x") is read back by getNowDay(ctx, "x").
+    public  static void setNowDay(Context context,String day,String name){
+        // setNowDay(ctx, d, "x") is read back by getNowDay(ctx, "x").
         context.getSharedPreferences("com.app.shanjiang.main.user",Context.MODE_PRIVATE)
                 .edit()
-                .putString("day_"+value,day)
+                .putString("day_"+name,day)
                 .commit();
     }
 
