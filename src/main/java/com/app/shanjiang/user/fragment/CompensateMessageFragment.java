@@ -23,8 +23,8 @@ public class CompensateMessageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compensate_message, container, false);
-        CompensateMessageViewModel tradeMessageViewModel = new CompensateMessageViewModel(binding);
-        binding.setViewModel(tradeMessageViewModel);
+        CompensateMessageViewModel viewModel = new CompensateMessageViewModel(binding);
+        binding.setViewModel(viewModel);
         binding.executePendingBindings();
         Intent intent = getActivity().getIntent();
         // A missing extra gives null, which skips the load below.
