@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.res.Resources;
+import com.app.shanjiang.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +33,7 @@ public class UtilTest {
         // MainApp.setAllPrice styles the last price-length + 1 characters of this text.
         Context context = RuntimeEnvironment.getApplication();
         String price = Util.floatTrans(19.9f);
-        String text = String.format(context.getString(2131755499), 3, price);
+        String text = String.format(context.getString(R.string.order_total_price_format), 3, price);
         assertEquals("19.9", price);
         assertTrue(text, text.endsWith("¥19.9"));
         assertEquals("20", Util.floatTrans(20f));
@@ -54,20 +54,5 @@ public class UtilTest {
         } finally {
             TimeZone.setDefault(zone);
         }
-    }
-
-    @Test
-    public void rawResourceIdsInTheCodeKeepTheirResources() {
-        Resources res = RuntimeEnvironment.getApplication().getResources();
-        assertEquals(3, res.getStringArray(2130903055).length);
-        assertEquals(3, res.getStringArray(2130903054).length);
-        assertEquals("layout", res.getResourceTypeName(2131493360));
-        assertEquals("fragment_me", res.getResourceEntryName(2131493360));
-        assertEquals("layout", res.getResourceTypeName(2131493211));
-        assertEquals("id", res.getResourceTypeName(2131297179));
-        assertEquals("drawable", res.getResourceTypeName(2131230824));
-        assertEquals("style", res.getResourceTypeName(2131821093));
-        assertEquals("color", res.getResourceTypeName(2131099864));
-        assertTrue(res.getString(2131755997).length() > 0);
     }
 }

@@ -57,9 +57,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
-    /** The id MeFragment gives the link cell tagged "preferences" (偏好设置). */
-    private static final int PREFERENCES_CELL = 0x7f090778;
-
     /** The tab icons changeIcon resets, each with its plain drawable. */
     private static final int[][] ICONS = {
             {R.id.icon_home, R.drawable.selector_home},
@@ -94,8 +91,8 @@ public class MainTabsTest {
         String imei = Util.getDeviceId(home);
         try {
             tap(R.id.layout_me);
-            await(() -> home.findViewById(PREFERENCES_CELL) != null);
-            View cell = home.findViewById(PREFERENCES_CELL);
+            await(() -> home.findViewById(R.id.rel_user_preference) != null);
+            View cell = home.findViewById(R.id.rel_user_preference);
             assertEquals("偏好设置", ((TextView) cell.findViewById(R.id.tv_link_name)).getText().toString());
 
             cell.performClick();
