@@ -86,7 +86,7 @@ final class SpecialActions {
             if (sp.containsKey("imgUrl")) o.put("imgUrl", HomeActions.image(sp.getString("imgUrl")));
             JSONObject user = c.user();
             if (sp.containsKey("coupon")) {
-                JSONObject coupon = (JSONObject) sp.getJSONObject("coupon").clone();
+                JSONObject coupon = sp.getJSONObject("coupon").clone();
                 coupon.put("receive", user != null && user.getJSONArray("coupons") != null
                         && user.getJSONArray("coupons").contains(coupon.getString("couponId")));
                 o.put("coupon", coupon);
