@@ -2089,8 +2089,7 @@ public class MainApp extends MobApplication{
 		if(dm!=null) {
 			dm = getAppInstance( ).getResources( ).getDisplayMetrics( );
 		}
-		String str=dm.widthPixels+"*"+dm.heightPixels;
-		return  str;
+		return dm.widthPixels+"*"+dm.heightPixels;
 	}
 
 	private void initTouTiaoSdk(){

@@ -1193,9 +1193,9 @@ public class MeFragment extends ContentFragment implements PullToRefreshView.OnH
                 // REQUEST_CODE_GETIMAGE_BYCROP.
                 case REQUEST_CODE_GETIMAGE_BYCAMERA:
                     // 拍照的回调
-                    Intent intent2_1 = CutForCamera(getActivity().getExternalCacheDir().getPath(), "output.png");
+                    Intent cameraCropIntent = CutForCamera(getActivity().getExternalCacheDir().getPath(), "output.png");
                     // Null when the crop output file cannot be made: no crop step then.
-                    if (intent2_1 != null) startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYCROP);
+                    if (cameraCropIntent != null) startActivityForResult(cameraCropIntent, REQUEST_CODE_GETIMAGE_BYCROP);
                     break;
                 // Both the camera path and the gallery path end here after cropping. mCutUri is
                 // set only while a crop intent was being built.
@@ -1213,8 +1213,8 @@ public class MeFragment extends ContentFragment implements PullToRefreshView.OnH
                 // step.
                 case REQUEST_CODE_GETIMAGE_BYSDCARD:
                     // 调用系统裁图
-                    Intent intent2_3 = CutForPhoto(data.getData());
-                    if (intent2_3 != null) startActivityForResult(intent2_3, REQUEST_CODE_GETIMAGE_BYCROP);
+                    Intent photoCropIntent = CutForPhoto(data.getData());
+                    if (photoCropIntent != null) startActivityForResult(photoCropIntent, REQUEST_CODE_GETIMAGE_BYCROP);
                     break;
                 case CREATE_RETAIL_REQUEST_CODE:
                     reloadLinkView(true);
@@ -1278,9 +1278,9 @@ public class MeFragment extends ContentFragment implements PullToRefreshView.OnH
         } else {
             saveUri = Uri.fromFile(file);
         }
-        Intent intent2_1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent2_1.putExtra(MediaStore.EXTRA_OUTPUT, saveUri);
-        startActivityForResult(intent2_1, REQUEST_CODE_GETIMAGE_BYCAMERA);
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, saveUri);
+        startActivityForResult(cameraIntent, REQUEST_CODE_GETIMAGE_BYCAMERA);
     }
 
     /**
