@@ -9,30 +9,24 @@ import java.util.Map;
 
 public class UserAddressDeleteDialogListener implements CommonPopDialog.OnButtonClickListener {
 	public final UserAddrsActivity.AddressAdapter adapter;
-	public final int position;
 	/** The row the dialog was opened for; a confirm deletes that row wherever it now stands. */
 	public final Map<String, String> row;
 
 	public UserAddressDeleteDialogListener(UserAddrsActivity.AddressAdapter adapter, int position) {
 		this.adapter = adapter;
-		this.position = position;
 		this.row = adapter.addsList.get(position);
 	}
 
 	@Override
 	public void onClick() {
 		// The row is looked up now, since an earlier delete may have shifted it (two dialogs of one
-		// row); the id is read before the row is removed.
-		String id = null;
+		// row). A row already gone (a second confirm of the same row) has nothing left to delete.
 		int at = adapter.addsList.indexOf(row);
-		if (at >= 0) {
-			id = row.get("address_id").toString();
-			adapter.addsList.remove(at);
-		}
-		// A row already gone (a second confirm of the same row) has nothing left to delete.
-		if (id == null) {
+		if (at < 0) {
 			return;
 		}
+		String id = row.get("address_id").toString();
+		adapter.addsList.remove(at);
 		// An emptied list shows the empty-state text.
 		if (adapter.addsList.size() == 0) {
 			adapter.activity.text_no.setVisibility(View.VISIBLE);
