@@ -17,6 +17,7 @@ import com.app.shanjiang.R;
 import com.app.shanjiang.main.HomeActivity;
 import com.app.shanjiang.main.MainApp;
 import com.app.shanjiang.main.MyUncaughtExceptionHandler;
+import com.app.shanjiang.user.Pages;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class AnalysisHttpClientTest {
     }
 
     @Test
-    public void startRegistersForPushReportsTheDeviceAndBeatsInASession() {
+    public void startRegistersForPushReportsTheDeviceAndBeatsInASession() throws InterruptedException {
         MainApp app = MainApp.getAppInstance();
         assertFalse(JPushInterface.getRegistrationID(app).isEmpty());
         int before = store.records.size();
@@ -59,6 +60,8 @@ public class AnalysisHttpClientTest {
         Robolectric.buildService(LoopPushMessageService.class, loop).create();
         waitFor(before, "healthBeat");
         assertNotNull(app.getScope());
+        // The mall tab's replies are taken here, not in the next test's start, where their page is gone.
+        Pages.settle();
     }
 
     @Test
